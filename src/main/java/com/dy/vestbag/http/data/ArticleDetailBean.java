@@ -1,0 +1,59 @@
+package com.dy.vestbag.http.data;
+
+import java.util.List;
+
+/**
+ * 文章详情
+ */
+public class ArticleDetailBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String title;
+        private String time_str;
+        private String content;
+        private int favorites_count;
+        private int like_count;
+        private int favorites_has;
+        private int like_has;
+        private List<String> img_url;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getTime_str() {
+            return time_str;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public int getFavorites_count() {
+            return favorites_count;
+        }
+
+        public int getLike_count() {
+            return like_count;
+        }
+
+        public int getFavorites_has() {
+            return favorites_has;
+        }
+
+        public int getLike_has() {
+            return like_has;
+        }
+
+        public List<String> getImg_url() {
+            return img_url;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for EasyHttp (com.hjq.http), which no registry serves here. Only the members this app
+ * calls, doing real HTTP with OkHttp: see request/HttpRequest.java for how an Api object is sent.
+ */
+package com.hjq.http.config;
+
+/** An Api object that names its own host instead of the configured server. */
+public interface IRequestHost {
+
+    String getHost();
+}
