@@ -44,8 +44,13 @@ public final class ApiServer {
     private static int nextUid = 10001;
 
     static {
-        ROUTES.put("login/basic", ApiServer::loginBasic);
-        ROUTES.put("app/init", req -> ok(obj("qq_group_url", QQ_GROUP_URL, "qq_group", QQ_GROUP)));
+        route("login/basic", ApiServer::loginBasic);
+        route("app/init", req -> ok(obj("qq_group_url", QQ_GROUP_URL, "qq_group", QQ_GROUP)));
+    }
+
+    /** Answers a path (no leading "/") with a handler; each area of the app registers its own. */
+    static void route(String path, Function<Req, JsonObject> handler) {
+        ROUTES.put(path, handler);
     }
 
     /** Starts the server once; a second call (or one from another class loader) finds it running. */
