@@ -20,8 +20,10 @@ import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.function.Function;
@@ -46,6 +48,7 @@ public final class ApiServer {
     static {
         route("login/basic", ApiServer::loginBasic);
         route("app/init", req -> ok(obj("qq_group_url", QQ_GROUP_URL, "qq_group", QQ_GROUP)));
+        MainRoutes.register();
     }
 
     /** Answers a path (no leading "/") with a handler; each area of the app registers its own. */
@@ -96,6 +99,31 @@ public final class ApiServer {
         String nickname = "来玩用户" + uid;
         String mobile = "";
         String step = "0";
+        String headerpic = "";
+        double money;
+        double todayMoney;
+        double totalMoney;
+        double totalWithdraw;
+        /** the invite code of who invited this user, "" when none */
+        String inviter = "";
+        String wxName = "";
+        String wxHeaderpic = "";
+        String zfbName = "";
+        String zfbAvatar = "";
+        /** games this user took part in (game_list type 4) and reward records (type 5) */
+        final List<JsonObject> played = new ArrayList<>();
+        final List<JsonObject> rewards = new ArrayList<>();
+        /** messages: {types, status (1 unread), title, time_format, content, web_url, pic_url} */
+        final List<JsonObject> messages = new ArrayList<>();
+
+        /** "1" when this user may withdraw: withdrawals go to the bound WeChat account */
+        String status() {
+            return wxName.isEmpty() ? "0" : "1";
+        }
+
+        long unread() {
+            return messages.stream().filter(m -> m.get("status").getAsInt() == 1).count();
+        }
     }
 
     private static JsonObject loginBasic(Req req) {

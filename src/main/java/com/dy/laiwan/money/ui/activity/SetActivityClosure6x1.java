@@ -16,9 +16,9 @@ import org.aspectj.runtime.reflect.Factory;
 
 class SetActivityClosure6x1 implements BaseDialog.OnClickListener {
 
-	final SetActivity$6 outer;
+	final SetActivityClosure6 outer;
 
-	SetActivityClosure6x1(SetActivity$6 this_) {
+	SetActivityClosure6x1(SetActivityClosure6 this_) {
 
 		outer = this_;
 	}

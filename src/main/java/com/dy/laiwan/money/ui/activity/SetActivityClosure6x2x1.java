@@ -8,10 +8,10 @@ import com.hjq.http.listener.OnHttpListener;
 
 class SetActivityClosure6x2x1 implements OnHttpListener<String> {
 
-	final SetActivity$6$2 outer;
+	final SetActivityClosure6x2 outer;
 	final EditText editText;
 
-	SetActivityClosure6x2x1(SetActivity$6$2 this_, EditText editText) {
+	SetActivityClosure6x2x1(SetActivityClosure6x2 this_, EditText editText) {
 		outer = this_;
 
 		this.editText = editText;

@@ -92,7 +92,7 @@ import org.aspectj.runtime.reflect.Factory;
             if (SPUtils.getInstance().getString("BIND_WX "  ).equals("1")){
                 listener.activity.    startActivity(WeiXinBingActivity.class);
             }else {
-                UmengClient.login(listener.activity, Platform.WECHAT, new SetAppActivityClosure5x1(listener));
+                UmengClient.login(listener.activity, Platform.WECHAT, new SetAppActivityClosure5x1(listener.activity));
             }
         }
 

@@ -13,7 +13,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-class WeiXinLungActivity$6 implements View.OnClickListener {
+class WeiXinLungActivityClosure6 implements View.OnClickListener {
     private static Annotation clickAnnotation;
     private static JoinPoint.StaticPart onClickPoint = null;
     final WeiXinLungActivity activity;
@@ -22,19 +22,19 @@ class WeiXinLungActivity$6 implements View.OnClickListener {
         initJoinPoints();
     }
 
-    WeiXinLungActivity$6(WeiXinLungActivity activity) {
+    WeiXinLungActivityClosure6(WeiXinLungActivity activity) {
         this.activity = activity;
     }
     private static void initJoinPoints() {
-        Factory factory = new Factory("WeiXinLungActivity.java", WeiXinLungActivity$6.class);
-        onClickPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.dy.laiwan.money.ui.activity.WeiXinLungActivity$6", "android.view.View", "v", "", "void"), 170);
+        Factory factory = new Factory("WeiXinLungActivity.java", WeiXinLungActivityClosure6.class);
+        onClickPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.dy.laiwan.money.ui.activity.WeiXinLungActivityClosure6", "android.view.View", "v", "", "void"), 170);
     }
 
-    private static final void onClickBody(WeiXinLungActivity$6 weiXinLungActivity$6, View view, JoinPoint joinPoint) {
-        WebPageActivity.start(weiXinLungActivity$6.activity.getActivity(), "http://app.example/#/protocol");
+    private static final void onClickBody(WeiXinLungActivityClosure6 weiXinLungActivityClosure6, View view, JoinPoint joinPoint) {
+        WebPageActivity.start(weiXinLungActivityClosure6.activity.getActivity(), "http://app.example/#/protocol");
     }
 
-    private static final void onClickAdvice(WeiXinLungActivity$6 holder, View view, JoinPoint joinPoint, SingleClickAspect clickAspect, ProceedingJoinPoint joinPoint2, SingleClick click) {
+    private static final void onClickAdvice(WeiXinLungActivityClosure6 holder, View view, JoinPoint joinPoint, SingleClickAspect clickAspect, ProceedingJoinPoint joinPoint2, SingleClick click) {
         View view2 = null;
         for (Object o : joinPoint2.getArgs()) {
             if (o instanceof View) {
@@ -62,7 +62,7 @@ class WeiXinLungActivity$6 implements View.OnClickListener {
             ProceedingJoinPoint linkClosureAndJoinPoint = (ProceedingJoinPoint) makeJP;
             Annotation annotation = clickAnnotation;
             if (annotation == null) {
-                annotation = WeiXinLungActivity$6.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
+                annotation = WeiXinLungActivityClosure6.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
                 clickAnnotation = annotation;
             }
             onClickAdvice(this, view, makeJP, aspectOf, linkClosureAndJoinPoint, (SingleClick) annotation);

@@ -13,7 +13,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-class WeiXinLungActivity$7 implements View.OnClickListener {
+class WeiXinLungActivityClosure7 implements View.OnClickListener {
     private static Annotation clickAnnotation;
     private static JoinPoint.StaticPart onClickPoint = null;
     final WeiXinLungActivity activity;
@@ -22,19 +22,19 @@ class WeiXinLungActivity$7 implements View.OnClickListener {
         initJoinPoints();
     }
 
-    WeiXinLungActivity$7(WeiXinLungActivity activity) {
+    WeiXinLungActivityClosure7(WeiXinLungActivity activity) {
         this.activity = activity;
     }
     private static void initJoinPoints() {
-        Factory factory = new Factory("WeiXinLungActivity.java", WeiXinLungActivity$7.class);
-        onClickPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.dy.laiwan.money.ui.activity.WeiXinLungActivity$7", "android.view.View", "v", "", "void"), 177);
+        Factory factory = new Factory("WeiXinLungActivity.java", WeiXinLungActivityClosure7.class);
+        onClickPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.dy.laiwan.money.ui.activity.WeiXinLungActivityClosure7", "android.view.View", "v", "", "void"), 177);
     }
 
-    private static final void onClickBody(WeiXinLungActivity$7 weiXinLungActivity$7, View view, JoinPoint joinPoint) {
-        WebPageActivity.start(weiXinLungActivity$7.activity.getActivity(), "http://app.example/#/protocol/privacy");
+    private static final void onClickBody(WeiXinLungActivityClosure7 weiXinLungActivityClosure7, View view, JoinPoint joinPoint) {
+        WebPageActivity.start(weiXinLungActivityClosure7.activity.getActivity(), "http://app.example/#/protocol/privacy");
     }
 
-    private static final void onClickAdvice(WeiXinLungActivity$7 holder, View view, JoinPoint joinPoint, SingleClickAspect clickAspect, ProceedingJoinPoint joinPoint2, SingleClick click) {
+    private static final void onClickAdvice(WeiXinLungActivityClosure7 holder, View view, JoinPoint joinPoint, SingleClickAspect clickAspect, ProceedingJoinPoint joinPoint2, SingleClick click) {
         View view2 = null;
         for (Object o : joinPoint2.getArgs()) {
             if (o instanceof View) {
@@ -62,7 +62,7 @@ class WeiXinLungActivity$7 implements View.OnClickListener {
             ProceedingJoinPoint linkClosureAndJoinPoint = (ProceedingJoinPoint) makeJP;
             Annotation annotation = clickAnnotation;
             if (annotation == null) {
-                annotation = WeiXinLungActivity$7.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
+                annotation = WeiXinLungActivityClosure7.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
                 clickAnnotation = annotation;
             }
             onClickAdvice(this, view, makeJP, aspectOf, linkClosureAndJoinPoint, (SingleClick) annotation);
