@@ -49,6 +49,8 @@ public final class ApiServer {
         route("login/basic", ApiServer::loginBasic);
         route("app/init", req -> ok(obj("qq_group_url", QQ_GROUP_URL, "qq_group", QQ_GROUP)));
         MainRoutes.register();
+        StorageRoutes.register();
+        VestRoutes.register();
     }
 
     /** Answers a path (no leading "/") with a handler; each area of the app registers its own. */
@@ -167,6 +169,9 @@ public final class ApiServer {
     private static void handle(HttpExchange exchange) throws IOException {
         // paths may arrive as "//login/send_code": collapse repeated slashes
         String path = exchange.getRequestURI().getPath().replaceAll("/+", "/").replaceFirst("^/", "");
+        if (StorageRoutes.serve(exchange, path)) {
+            return;
+        }
         Map<String, String> params = new HashMap<>();
         parse(exchange.getRequestURI().getRawQuery(), params);
         try (InputStream in = exchange.getRequestBody()) {

@@ -29,8 +29,8 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * One request. URL = host + getApi() (the host of an {@link IRequestHost}, else the configured
- * server). Every instance field of the Api object whose value is not null is a parameter named
+ * One request. URL = the configured server + getApi() (an {@link IRequestHost}'s host is mapped to
+ * the configured server, keeping its path). Every instance field of the Api object whose value is not null is a parameter named
  * after the field (form fields for POST, query for GET); a field marked {@link HttpHeader} is a
  * header instead. A 2xx answer goes to onSucceed(body), anything else to onFail(e), on the main thread.
  */
@@ -81,7 +81,8 @@ public final class HttpRequest {
     }
 
     private Request build() throws IllegalAccessException {
-        String host = mApi instanceof IRequestHost ? ((IRequestHost) mApi).getHost() : EasyConfig.getInstance().getServer();
+        // a host an Api names itself (AdvertBackApi's https://rewards.example/back/) is served here by the configured server, same path
+        String host = EasyConfig.getInstance().getServer() + (mApi instanceof IRequestHost ? HttpUrl.get(((IRequestHost) mApi).getHost()).encodedPath().substring(1) : "");
         HttpUrl url = HttpUrl.get(host + mApi.getApi());
         Request.Builder builder = new Request.Builder();
         HttpUrl.Builder query = url.newBuilder();

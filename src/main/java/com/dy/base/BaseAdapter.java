@@ -59,7 +59,19 @@ public abstract class BaseAdapter<VH extends BaseAdapter.ViewHolder> extends Rec
         mChildClickListeners.put(id, listener);
     }
 
-    public abstract class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    /** 按 id 查找子控件（声明在非泛型的类里：子类写成 extends BaseAdapter.ViewHolder 时返回值仍是泛型） */
+    public abstract static class ItemViewHolder extends RecyclerView.ViewHolder {
+
+        public ItemViewHolder(View itemView) {
+            super(itemView);
+        }
+
+        public final <V extends View> V findViewById(@IdRes int id) {
+            return itemView.findViewById(id);
+        }
+    }
+
+    public abstract class ViewHolder extends ItemViewHolder implements View.OnClickListener {
 
         public ViewHolder(@LayoutRes int id) {
             this(LayoutInflater.from(getContext()).inflate(id, mRecyclerView, false));
@@ -77,10 +89,6 @@ public abstract class BaseAdapter<VH extends BaseAdapter.ViewHolder> extends Rec
         }
 
         public abstract void onBindView(int position);
-
-        public final <V extends View> V findViewById(@IdRes int id) {
-            return itemView.findViewById(id);
-        }
 
         @Override
         public void onClick(View view) {

@@ -8,13 +8,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.IdRes;
-import androidx.fragment.app.Fragment;
+import com.dy.base.BaseFragment;
 
 /**
  * 项目中的 Fragment 基类：第一次 onResume 时依次调用 initView、initListener、initData（懒加载）
  */
-public abstract class MyFragment<A extends MyActivity> extends Fragment {
+public abstract class MyFragment<A extends MyActivity> extends BaseFragment {
 
     /** 是否已经初始化 */
     private boolean mInitialized;
@@ -51,10 +50,6 @@ public abstract class MyFragment<A extends MyActivity> extends Fragment {
     @SuppressWarnings("unchecked")
     public A getAttachActivity() {
         return (A) getActivity();
-    }
-
-    public <V extends View> V findViewById(@IdRes int id) {
-        return getView().findViewById(id);
     }
 
     public void startActivity(Class<? extends Activity> clazz) {

@@ -6,8 +6,13 @@ package com.dy.laiwan.money.bean.data;
 public class BannerItem {
 
     private String url;
+    private String imgUrl;
 
     public String getUrl() {
         return url;
+    }
+
+    public String getImgUrl() {
+        return imgUrl;
     }
 }

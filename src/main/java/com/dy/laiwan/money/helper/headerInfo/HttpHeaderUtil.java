@@ -1,15 +1,11 @@
 package com.dy.laiwan.money.helper.headerInfo;
 
 import android.os.Build;
-import android.provider.Settings;
 import android.util.Base64;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.dy.laiwan.money.common.MyApplication;
 import com.dy.laiwan.money.other.AppConfig;
-import com.dy.laiwan.money.other.SPConfig;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -19,11 +15,8 @@ import org.json.JSONObject;
 public final class HttpHeaderUtil {
 
     public static String getHeaderInfoJsonStringBase64() {
-        JSONObject json = new JSONObject();
+        JSONObject json = DeviceIdUtils.getDeviceIds(MyApplication.getApp());
         try {
-            json.put("android_id", Settings.Secure.getString(MyApplication.getApp().getContentResolver(), Settings.Secure.ANDROID_ID));
-            json.put("oaid", SPUtils.getInstance().getString(SPConfig.OAID));
-            json.put("imei", new JSONArray(DeviceIdUtils.getImeI(MyApplication.getApp())));
             json.put("brand", Build.BRAND);
             json.put("model", Build.MODEL);
             json.put("os_version", Build.VERSION.RELEASE);

@@ -1,6 +1,7 @@
 package com.dy.laiwan.money.helper.oss;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import androidx.collection.ArrayMap;
@@ -11,7 +12,9 @@ import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.common.auth.OSSAuthCredentialsProvider;
 import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
 import com.dy.laiwan.money.common.MyApplication;
+import com.dy.laiwan.money.helper.CommonUtils;
 import com.dy.laiwan.money.helper.Utlis;
+import com.dy.laiwan.money.other.AppConfig;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -22,7 +25,7 @@ import java.util.List;
 import top.zibin.luban.OnCompressListener;
 
 public class OssHelper {
-    public static final String OSS_UPLOAD_URL = "https://img.example";//OSS上传地址
+    public static final String OSS_UPLOAD_URL = AppConfig.getHostUrl().replaceAll("/$", "");//OSS上传地址
     private static OssHelper instance;
     /**
      * 桶空间
@@ -304,7 +307,7 @@ public class OssHelper {
     }
 
     private OSS getOss() {
-        String STSServer = "https://api.example/oss/ali_oss_token";
+        String STSServer = AppConfig.getHostUrl() + "oss/ali_oss_token";
         OSSAuthCredentialsProvider credentialProvider = new OSSAuthCredentialsProvider(STSServer);
 
         ClientConfiguration conf = new ClientConfiguration();
@@ -312,6 +315,7 @@ public class OssHelper {
         conf.setSocketTimeout(45 * 1000); // socket超时45秒
         conf.setMaxConcurrentRequest(5); // 最大并发请求数5个
         conf.setMaxErrorRetry(2); // 失败后最大重试次数2次
+        conf.setIpWithHeader(Uri.parse(OSS_UPLOAD_URL).getAuthority()); // 上传地址是 IP 时 SDK 要的 Host 头
 
         OSS oss = new OSSClient(MyApplication.getApp(), OSS_UPLOAD_URL, credentialProvider, conf);
         return oss;

@@ -13,7 +13,7 @@ import com.dy.laiwan.money.action.StatusAction;
 import com.dy.laiwan.money.bean.MakeMoneyBean;
 import com.dy.laiwan.money.common.MyFragment;
 import com.dy.laiwan.money.helper.CustomLinearLayoutManager;
-import com.dy.laiwan.money.helper.NoScrollViewPager;
+import com.dy.widget.layout.NoScrollViewPager;
 import com.dy.laiwan.money.ui.activity.CopyActivity;
 import com.dy.laiwan.money.ui.adapter.RvtabAdapter;
 import com.dy.laiwan.money.widget.HintLayout;

@@ -10,7 +10,7 @@ import com.dy.laiwan.money.R;
 import com.dy.laiwan.money.bean.MakeMoneyBean;
 import com.dy.laiwan.money.common.MyFragment;
 import com.dy.laiwan.money.helper.CustomLinearLayoutManager;
-import com.dy.laiwan.money.helper.NoScrollViewPager;
+import com.dy.widget.layout.NoScrollViewPager;
 import com.dy.laiwan.money.ui.activity.CopyActivity;
 import com.dy.laiwan.money.ui.adapter.RecordAdapter;
 

@@ -1,0 +1,22 @@
+package com.dy.laiwan.money.ui.dialog;
+
+import android.content.Context;
+import android.view.Gravity;
+
+import com.dy.base.BaseDialog;
+import com.dy.laiwan.money.R;
+
+/**
+ * 退出登录确认弹窗（按钮的点击由调用方设置）
+ */
+public final class LogOutDialog {
+    public static final class Builder extends BaseDialog.Builder<Builder> {
+
+        public Builder(Context context) {
+            super(context);
+            setContentView(R.layout.log_out_dialog);
+            setAnimStyle(BaseDialog.ANIM_SCALE);
+            setGravity(Gravity.CENTER);
+        }
+    }
+}
