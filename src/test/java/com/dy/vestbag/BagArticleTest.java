@@ -1,11 +1,13 @@
 package com.dy.vestbag;
 
+import com.dy.laiwan.money.Screens;
+
 import static com.dy.laiwan.money.TestUtil.waitFor;
-import static com.dy.vestbag.BagScreens.clickItem;
-import static com.dy.vestbag.BagScreens.idle;
+import static com.dy.laiwan.money.Screens.clickItem;
+import static com.dy.laiwan.money.Screens.idle;
 import static com.dy.vestbag.BagScreens.login;
-import static com.dy.vestbag.BagScreens.page;
-import static com.dy.vestbag.BagScreens.text;
+import static com.dy.laiwan.money.Screens.page;
+import static com.dy.laiwan.money.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -49,7 +51,7 @@ public class BagArticleTest {
 
     /** The feed page i (0 推荐, 1 资讯, 2 新游) once its first answer is shown. */
     private BagRecommendFragment feed(int i) {
-        BagScreens.click(feeds.bag_home_rv.findViewHolderForAdapterPosition(i).itemView);
+        Screens.click(feeds.bag_home_rv.findViewHolderForAdapterPosition(i).itemView);
         BagRecommendFragment feed = page(feeds.bag_home_vp, i);
         waitFor(() -> feed.bag_recommend_rv != null && count(feed) > 0);
         return feed;
@@ -101,9 +103,9 @@ public class BagArticleTest {
         assertEquals(String.valueOf(like + 1), text(row.findViewById(R.id.nine_grid_like_number)));
 
         clickItem(list, 1, R.id.nine_grid_dianzan);
-        BagScreens.waitForToast("已经点过赞了");
+        Screens.waitForToast("已经点过赞了");
         clickItem(list, 1, R.id.nine_grid_like);
-        BagScreens.waitForToast("已经喜欢过了");
+        Screens.waitForToast("已经喜欢过了");
 
         feed.bag_recommend_refresh.autoRefresh();
         waitFor(() -> item(feed, 1).getFavorites_count() == zan + 1 && item(feed, 1).getLike_count() == like + 1);
@@ -127,7 +129,7 @@ public class BagArticleTest {
 
         clickItem(list, 0, R.id.nine_grid_like_close);
         Dialog again = ShadowDialog.getLatestDialog();
-        BagScreens.click(again.findViewById(R.id.menu_cancel));
+        Screens.click(again.findViewById(R.id.menu_cancel));
         assertFalse(again.isShowing());
     }
 
@@ -135,7 +137,7 @@ public class BagArticleTest {
     public void aCardOpensItsArticleAndNothingOpensWithoutNetwork() {
         BagRecommendFragment feed = feed(0);
         clickItem(feed.bag_recommend_rv, 0, 0);
-        BagDetailsPageActivity details = BagScreens.open(home, BagDetailsPageActivity.class);
+        BagDetailsPageActivity details = Screens.open(home, BagDetailsPageActivity.class);
         waitFor(() -> !text(details.findViewById(R.id.details_title)).isEmpty());
         assertEquals("周末玩什么？五款轻松小游戏推荐", text(details.findViewById(R.id.details_title)));
         assertEquals("2026-12-01 09:30", text(details.findViewById(R.id.details_time)));
@@ -146,7 +148,7 @@ public class BagArticleTest {
         ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(network).setActiveNetworkInfo(null);
         clickItem(feed.bag_recommend_rv, 0, 0);
-        assertEquals(home.getString(R.string.common_network), BagScreens.toast());
+        assertEquals(home.getString(R.string.common_network), Screens.toast());
         assertNull(shadowOf(home).getNextStartedActivity());
     }
 }

@@ -1,12 +1,14 @@
 package com.dy.vestbag;
 
+import com.dy.laiwan.money.Screens;
+
 import static com.dy.laiwan.money.TestUtil.waitFor;
-import static com.dy.vestbag.BagScreens.click;
-import static com.dy.vestbag.BagScreens.clickItem;
+import static com.dy.laiwan.money.Screens.click;
+import static com.dy.laiwan.money.Screens.clickItem;
 import static com.dy.vestbag.BagScreens.login;
-import static com.dy.vestbag.BagScreens.open;
-import static com.dy.vestbag.BagScreens.page;
-import static com.dy.vestbag.BagScreens.text;
+import static com.dy.laiwan.money.Screens.open;
+import static com.dy.laiwan.money.Screens.page;
+import static com.dy.laiwan.money.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,7 +68,7 @@ public class BagMeTest {
         BagRecommendFragment fragment = (BagRecommendFragment) ((androidx.fragment.app.FragmentActivity) activity)
                 .getSupportFragmentManager().getFragments().get(0);
         waitFor(() -> fragment.bag_recommend_rv != null && fragment.bag_recommend_rv.getAdapter().getItemCount() == count);
-        BagScreens.idle();
+        Screens.idle();
         return fragment.bag_recommend_rv;
     }
 
@@ -128,9 +130,9 @@ public class BagMeTest {
     @Test
     public void infoRowsToastAndSettingsOpenProtocolsAndTheLogoutDialog() {
         clickItem(rows(), 3, 0);
-        assertEquals("您的应用已是最新版本！", BagScreens.toast());
+        assertEquals("您的应用已是最新版本！", Screens.toast());
         clickItem(rows(), 4, 0);
-        assertEquals("清除缓存", BagScreens.toast());
+        assertEquals("清除缓存", Screens.toast());
 
         clickItem(rows(), 5, 0);
         BagSetActivity set = open(home, BagSetActivity.class);
@@ -142,7 +144,7 @@ public class BagMeTest {
         click(set.findViewById(R.id.bag_set_out_login));
         Dialog logout = ShadowDialog.getLatestDialog();
         click(logout.findViewById(R.id.zzz_out_login_yes));
-        assertEquals("退出登录", BagScreens.toast());
+        assertEquals("退出登录", Screens.toast());
         click(logout.findViewById(R.id.zzz_out_login_no));
         assertFalse(logout.isShowing());
     }

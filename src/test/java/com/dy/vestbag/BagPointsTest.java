@@ -1,11 +1,13 @@
 package com.dy.vestbag;
 
+import com.dy.laiwan.money.Screens;
+
 import static com.dy.laiwan.money.TestUtil.waitFor;
-import static com.dy.vestbag.BagScreens.click;
-import static com.dy.vestbag.BagScreens.clickItem;
+import static com.dy.laiwan.money.Screens.click;
+import static com.dy.laiwan.money.Screens.clickItem;
 import static com.dy.vestbag.BagScreens.login;
-import static com.dy.vestbag.BagScreens.page;
-import static com.dy.vestbag.BagScreens.text;
+import static com.dy.laiwan.money.Screens.page;
+import static com.dy.laiwan.money.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -61,7 +63,7 @@ public class BagPointsTest {
         assertEquals(home.getColor(R.color.qiandao1), ((ColorDrawable) sign.findViewById(R.id.qiandao_rl2).getBackground()).getColor());
 
         click(sign.findViewById(R.id.bag_qiandao_tv3));
-        BagScreens.waitForToast("今天已经签到过了，明天再来吧");
+        Screens.waitForToast("今天已经签到过了，明天再来吧");
         assertEquals("每日签到（1/7）", text(sign.findViewById(R.id.bag_qiandao_tv1)));
     }
 
@@ -78,24 +80,24 @@ public class BagPointsTest {
         waitFor(() -> text(sign.findViewById(R.id.bag_qiandao_tv1)).equals("每日签到（1/7）"));
         RecyclerView goods = sign.findViewById(R.id.qiandao_rv2);
         waitFor(() -> goods.getAdapter().getItemCount() == 3);
-        BagScreens.idle();
+        Screens.idle();
         assertEquals("500积分", text(goods.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.goods_list_jf)));
 
         exchange(goods, 1);
-        BagScreens.waitForToast("积分不足，还差490积分");
+        Screens.waitForToast("积分不足，还差490积分");
         exchange(goods, 0);
-        BagScreens.waitForToast("兑换成功");
+        Screens.waitForToast("兑换成功");
         exchange(goods, 0);
-        BagScreens.waitForToast("积分不足，还差10积分");
+        Screens.waitForToast("积分不足，还差10积分");
 
         // 我的 → 积分明细: the balance and the log, newest first
         BagMeFragmen me = page(home.findViewById(R.id.bag_vp_home_pager), 2);
         clickItem(me.getView().findViewById(R.id.bag_me_rv), 1, 0);
-        IntegralDetailedActivity detail = BagScreens.open(home, IntegralDetailedActivity.class);
+        IntegralDetailedActivity detail = Screens.open(home, IntegralDetailedActivity.class);
         RecyclerView logs = detail.findViewById(R.id.integral_detailed_rv);
         waitFor(() -> logs.getAdapter().getItemCount() == 2);
         assertEquals("我的积分： 0", text(detail.findViewById(R.id.integral_detailed_jf)).trim());
-        BagScreens.idle();
+        Screens.idle();
         View latest = logs.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("兑换手机支架", text(latest.findViewById(R.id.integral_detailed_title)));
         assertEquals("-10", text(latest.findViewById(R.id.integral_detailed_pricon)));
