@@ -29,6 +29,11 @@ final class MainRoutes {
         ApiServer.route("user/index", req -> withUser(req, MainRoutes::userIndex));
         ApiServer.route("home/index", req -> withUser(req, user -> ApiServer.ok(homeIndex())));
         ApiServer.route("make_money/game_list", req -> withUser(req, user -> gameList(req, user)));
+        // the new-user guide's progress: later logins return it as step
+        ApiServer.route("step", req -> withUser(req, user -> {
+            user.step = req.get("step");
+            return ApiServer.answer(200, "引导进度已保存");
+        }));
         ApiServer.route("withdraw/check", req -> withUser(req, user -> "1".equals(user.status())
                 ? ApiServer.ok(null) : ApiServer.answer(20110, "请先绑定微信后再提现")));
     }
