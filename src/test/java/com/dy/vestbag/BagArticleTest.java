@@ -1,7 +1,5 @@
 package com.dy.vestbag;
 
-import com.dy.laiwan.money.Screens;
-
 import static com.dy.laiwan.money.TestUtil.waitFor;
 import static com.dy.laiwan.money.Screens.clickItem;
 import static com.dy.laiwan.money.Screens.idle;
@@ -22,6 +20,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dy.laiwan.money.R;
+import com.dy.laiwan.money.Screens;
 import com.dy.vestbag.activity.BagDetailsPageActivity;
 import com.dy.vestbag.activity.BagHomeActivity;
 import com.dy.vestbag.adapter.NineGridRecycleAdapter;

@@ -1,7 +1,5 @@
 package com.dy.vestbag;
 
-import com.dy.laiwan.money.Screens;
-
 import static com.dy.laiwan.money.Screens.click;
 import static com.dy.vestbag.BagScreens.login;
 import static org.junit.Assert.assertEquals;
@@ -16,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.dy.laiwan.money.R;
+import com.dy.laiwan.money.Screens;
 import com.dy.laiwan.money.other.AppConfig;
 import com.dy.vestbag.activity.BagHomeActivity;
 import com.dy.vestbag.activity.BagLoginActivity;

@@ -1,7 +1,5 @@
 package com.dy.vestbag;
 
-import com.dy.laiwan.money.Screens;
-
 import static com.dy.laiwan.money.TestUtil.waitFor;
 import static com.dy.laiwan.money.Screens.click;
 import static com.dy.laiwan.money.Screens.clickItem;
@@ -24,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.dy.laiwan.money.R;
+import com.dy.laiwan.money.Screens;
 import com.dy.laiwan.money.ui.activity.WebPageActivity;
 import com.dy.vestbag.activity.BagDetailsPageActivity;
 import com.dy.vestbag.activity.BagEditActivity;

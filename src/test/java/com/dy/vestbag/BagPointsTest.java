@@ -1,7 +1,5 @@
 package com.dy.vestbag;
 
-import com.dy.laiwan.money.Screens;
-
 import static com.dy.laiwan.money.TestUtil.waitFor;
 import static com.dy.laiwan.money.Screens.click;
 import static com.dy.laiwan.money.Screens.clickItem;
@@ -19,6 +17,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dy.laiwan.money.R;
+import com.dy.laiwan.money.Screens;
 import com.dy.laiwan.money.bean.httpApi.AdvertBackApi;
 import com.dy.laiwan.money.helper.SignUtilVideo;
 import com.dy.laiwan.money.http.json.JSONUtils;
