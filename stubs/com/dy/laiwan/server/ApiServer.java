@@ -49,6 +49,7 @@ public final class ApiServer {
         route("login/basic", ApiServer::loginBasic);
         route("app/init", req -> ok(obj("qq_group_url", QQ_GROUP_URL, "qq_group", QQ_GROUP)));
         MainRoutes.register();
+        LoginRoutes.register();
         StorageRoutes.register();
         VestRoutes.register();
     }

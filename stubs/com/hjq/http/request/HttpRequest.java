@@ -83,7 +83,9 @@ public final class HttpRequest {
     private Request build() throws IllegalAccessException {
         // a host an Api names itself (AdvertBackApi's https://rewards.example/back/) is served here by the configured server, same path
         String host = EasyConfig.getInstance().getServer() + (mApi instanceof IRequestHost ? HttpUrl.get(((IRequestHost) mApi).getHost()).encodedPath().substring(1) : "");
-        HttpUrl url = HttpUrl.get(host + mApi.getApi());
+        // "/login/send_code" after a host ending in "/": the JDK's HttpServer refuses "//login/..." (400), so join with one slash
+        String api = host.endsWith("/") && mApi.getApi().startsWith("/") ? mApi.getApi().substring(1) : mApi.getApi();
+        HttpUrl url = HttpUrl.get(host + api);
         Request.Builder builder = new Request.Builder();
         HttpUrl.Builder query = url.newBuilder();
         FormBody.Builder form = new FormBody.Builder();
