@@ -52,6 +52,7 @@ public final class ApiServer {
         LoginRoutes.register();
         StorageRoutes.register();
         VestRoutes.register();
+        RedbagRoutes.register();
     }
 
     /** Answers a path (no leading "/") with a handler; each area of the app registers its own. */

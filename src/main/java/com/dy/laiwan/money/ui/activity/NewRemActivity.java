@@ -998,6 +998,9 @@ public class NewRemActivity extends MyActivity {
 
     private void ShowGudie2Dialog() {
 
+        if (builder2 != null) {
+            builder2.dismiss();
+        }
 
         (builder2 = new Gudie2Dialog.Builder(getContext())).setOnClickListener(R.id.new_guide2_tb, new BaseDialog.OnClickListener() {
             @Override
