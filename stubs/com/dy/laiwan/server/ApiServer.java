@@ -53,6 +53,7 @@ public final class ApiServer {
         StorageRoutes.register();
         VestRoutes.register();
         RedbagRoutes.register();
+        AccountRoutes.register();
     }
 
     /** Answers a path (no leading "/") with a handler; each area of the app registers its own. */

@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.dy.base.BaseFragmentAdapter;
+import com.dy.laiwan.money.aop.SingleClickAspect;
 import com.dy.laiwan.server.ApiServer;
 
 import org.robolectric.Robolectric;
@@ -34,6 +35,8 @@ public final class Screens {
     public static void newDevice() throws Exception {
         ApiServer.start();
         SPUtils.getInstance().clear();
+        // a new device runs a new process: the quick-click guard (SingleClickAspect) remembers no last click
+        SingleClickAspect.ajc$inlineAccessFieldSet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastTime(SingleClickAspect.aspectOf(), 0);
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, UUID.randomUUID().toString());
     }

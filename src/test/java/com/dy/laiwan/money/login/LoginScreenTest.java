@@ -113,7 +113,8 @@ public class LoginScreenTest {
         open(login, HomeActivity.class);
         assertEquals(mobile, SPUtils.getInstance().getString("UserMobile"));
 
-        // 授权页上的"其他登录方式"：关掉授权页，打开短信登录
+        // 授权页上的"其他登录方式"：关掉授权页，打开短信登录（新设备：不算快速重复点击）
+        newDevice();
         login = agreeAndClick(R.id.weixin_login_iphone);
         Dialog page = dialog();
         click(page.findViewById(R.id.other_login));
