@@ -27,7 +27,7 @@ final class MainRoutes {
             GAMES.add(game.getAsJsonObject());
         }
         ApiServer.route("user/index", req -> withUser(req, MainRoutes::userIndex));
-        ApiServer.route("home/index", req -> withUser(req, user -> ApiServer.ok(homeIndex())));
+        ApiServer.route("home/index", req -> withUser(req, user -> ApiServer.ok(homeIndex(user))));
         ApiServer.route("make_money/game_list", req -> withUser(req, user -> gameList(req, user)));
         // the new-user guide's progress: later logins return it as step
         ApiServer.route("step", req -> withUser(req, user -> {
@@ -75,7 +75,7 @@ final class MainRoutes {
         return list;
     }
 
-    private static JsonObject homeIndex() {
+    private static JsonObject homeIndex(ApiServer.User user) {
         JsonArray entry4 = new JsonArray();
         // 第一个入口：新人红包；第二个：签到；其余：游戏
         entry4.add(ApiServer.obj("id", "0", "icon", "", "title", "新人红包", "tips", "最高88元", "status", "1", "advert_id", 0));
@@ -83,6 +83,9 @@ final class MainRoutes {
         JsonArray nowPlay = new JsonArray(), fastEarn = new JsonArray(), hot = new JsonArray(), newGame = new JsonArray(), niu = new JsonArray();
         for (JsonObject g : ofType(7)) {
             entry4.add(ApiServer.obj("id", g.get("id").getAsString(), "icon", icon(g), "title", g.get("name").getAsString(), "tips", "", "status", "1", "advert_id", g.get("id").getAsInt()));
+        }
+        // 最近在玩：这个用户参与过的游戏
+        for (JsonObject g : user.played) {
             nowPlay.add(card(g));
         }
         for (JsonObject g : ofType(6)) {
@@ -102,8 +105,12 @@ final class MainRoutes {
         while (entry4.size() > 4) {
             entry4.remove(entry4.size() - 1);
         }
+        // 跑马灯：今日收入领先的用户占比，和今日单人最高收入
+        java.util.Set<ApiServer.User> users = new java.util.HashSet<>(ApiServer.USERS_BY_TOKEN.values());
+        long behind = users.stream().filter(u -> u.todayMoney < user.todayMoney).count();
+        double max = users.stream().mapToDouble(u -> u.todayMoney).max().orElse(0);
         return ApiServer.obj("entry4", entry4, "now_play", nowPlay, "fast_earn", fastEarn, "hot", hot, "new_game", newGame,
-                "niu_person", niu, "niu_person_tips", ApiServer.obj("percent", "86%", "max_income", "128.50"));
+                "niu_person", niu, "niu_person_tips", ApiServer.obj("percent", behind * 100 / users.size() + "%", "max_income", money(max)));
     }
 
     private static JsonObject card(JsonObject g) {
@@ -115,7 +122,8 @@ final class MainRoutes {
         int type = Integer.parseInt(req.get("type"));
         int page = Integer.parseInt(req.get("page"));
         int size = Integer.parseInt(req.get("size"));
-        long now = System.currentTimeMillis() / 1000;
+        // 游戏在第 days 天（今天为第 0 天）结束时下线
+        java.time.ZonedDateTime today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault());
         JsonArray list = new JsonArray();
         List<JsonObject> source = type == 4 ? user.played : type == 5 ? user.rewards : ofType(type);
         for (int i = (page - 1) * size; i < Math.min(source.size(), page * size); i++) {
@@ -126,7 +134,7 @@ final class MainRoutes {
             }
             list.add(ApiServer.obj("id", g.get("id").getAsString(), "product_name", g.get("name").getAsString(), "product_icon", icon(g),
                     "price_desc", g.get("price_desc").getAsString(), "cid", g.get("cid").getAsString(),
-                    "serve_end", String.valueOf(now + g.get("days").getAsLong() * 86400)));
+                    "serve_end", String.valueOf(today.plusDays(g.get("days").getAsLong() + 1).toEpochSecond() - 1)));
         }
         JsonArray banner = new JsonArray();
         banner.add(ApiServer.obj("url", "http://server.example/lw/#/invite", "imgUrl", AppConfig.getHostUrl() + "img/banner.png"));

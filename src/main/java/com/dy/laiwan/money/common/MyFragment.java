@@ -17,11 +17,17 @@ public abstract class MyFragment<A extends MyActivity> extends BaseFragment {
 
     /** 是否已经初始化 */
     private boolean mInitialized;
+    /** 根布局：ViewPager 销毁页面视图后再回到这页时复用它，页面的数据和状态（页码、列表）都保留 */
+    private View mRootView;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mInitialized = false;
-        return inflater.inflate(getLayoutId(), container, false);
+        if (mRootView == null) {
+            mRootView = inflater.inflate(getLayoutId(), container, false);
+        } else if (mRootView.getParent() != null) {
+            ((ViewGroup) mRootView.getParent()).removeView(mRootView);
+        }
+        return mRootView;
     }
 
     @Override
