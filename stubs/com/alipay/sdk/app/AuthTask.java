@@ -50,7 +50,8 @@ public class AuthTask {
         return answer;
     }
 
-    private static String sha1(String text) {
+    /** The first 32 hex digits of SHA-1: how this stand-in signs its auth codes (the server checks them the same way). */
+    public static String sha1(String text) {
         try {
             StringBuilder hex = new StringBuilder();
             for (byte b : MessageDigest.getInstance("SHA-1").digest(text.getBytes(StandardCharsets.UTF_8))) {

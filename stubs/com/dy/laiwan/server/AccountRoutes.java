@@ -6,13 +6,11 @@
  */
 package com.dy.laiwan.server;
 
+import com.alipay.sdk.app.AuthTask;
 import com.dy.laiwan.money.other.AppConfig;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
@@ -166,7 +164,7 @@ public final class AccountRoutes {
         ALIPAY_TARGETS.put(user.uid, target);
         String authString = "apiname=com.alipay.account.auth&app_id=" + ALIPAY_APP_ID + "&app_name=mc&auth_type=AUTHACCOUNT"
                 + "&biz_type=openservice&method=alipay.open.auth.sdk.code.get&pid=2088000000000001&product_id=APP_FAST_LOGIN"
-                + "&scope=kuaijie&sign_type=RSA2&target_id=" + target + "&sign=" + sha1(target + ALIPAY_APP_ID);
+                + "&scope=kuaijie&sign_type=RSA2&target_id=" + target + "&sign=" + AuthTask.sha1(target + ALIPAY_APP_ID);
         return ApiServer.ok(ApiServer.obj("authString", authString));
     }
 
@@ -174,7 +172,7 @@ public final class AccountRoutes {
     private static JsonObject alipayInfo(ApiServer.Req req, ApiServer.User user) {
         String openId = req.get("alipayOpenId");
         String target = ALIPAY_TARGETS.get(user.uid);
-        if (target == null || openId.isEmpty() || !sha1(target + ":" + openId).equals(req.get("authCode"))) {
+        if (target == null || openId.isEmpty() || !AuthTask.sha1(target + ":" + openId).equals(req.get("authCode"))) {
             return ApiServer.answer(10041, "支付宝授权失败，请重试");
         }
         ALIPAY_TARGETS.remove(user.uid);
@@ -202,18 +200,5 @@ public final class AccountRoutes {
             list.add(user.messages.get(i));
         }
         return ApiServer.ok(list);
-    }
-
-    /** the first 32 hex digits of SHA-1, as the Alipay stand-in signs its auth codes */
-    private static String sha1(String text) {
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("SHA-1").digest(text.getBytes(StandardCharsets.UTF_8))) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.substring(0, 32);
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

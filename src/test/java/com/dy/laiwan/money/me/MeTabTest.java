@@ -102,8 +102,11 @@ public class MeTabTest {
         AccountRoutes.addMessage(uid, 2, "图片", "看图", "", "http://img.example/p.png");
         AccountRoutes.addMessage(uid, 5, "活动", "新活动", "http://h5.example/act", "http://img.example/a.png");
         View dot = me.findViewById(R.id.message_shape);
-        backToMe();
-        waitFor(() -> dot.getVisibility() == View.VISIBLE);
+        // user/index answers of the first visit may still arrive: return to the tab until it shows the dot
+        waitFor(() -> {
+            backToMe();
+            return dot.getVisibility() == View.VISIBLE;
+        });
 
         click(me.findViewById(R.id.mw_tail_rl3));
         MessageActivity messages = open(home, MessageActivity.class);
