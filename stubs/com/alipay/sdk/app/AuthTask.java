@@ -7,10 +7,10 @@ package com.alipay.sdk.app;
 
 import android.app.Activity;
 
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
+import com.blankj.utilcode.util.EncryptUtils;
+
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 public class AuthTask {
@@ -52,14 +52,6 @@ public class AuthTask {
 
     /** The first 32 hex digits of SHA-1: how this stand-in signs its auth codes (the server checks them the same way). */
     public static String sha1(String text) {
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("SHA-1").digest(text.getBytes(StandardCharsets.UTF_8))) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.substring(0, 32);
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
+        return EncryptUtils.encryptSHA1ToString(text).toLowerCase(Locale.ROOT).substring(0, 32);
     }
 }

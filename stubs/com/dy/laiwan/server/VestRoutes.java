@@ -7,18 +7,14 @@
  */
 package com.dy.laiwan.server;
 
+import com.blankj.utilcode.util.EncryptUtils;
 import com.dy.laiwan.money.other.AppConfig;
 import com.dy.laiwan.server.ApiServer.Req;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
+import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -28,6 +24,7 @@ import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.function.BiFunction;
 import java.util.function.Function;
@@ -108,13 +105,7 @@ final class VestRoutes {
 
     /** A handler for a signed-in user: refuses an unknown token. */
     private static Function<Req, JsonObject> signedIn(BiFunction<Req, Vest, JsonObject> handler) {
-        return req -> {
-            ApiServer.User user = req.user();
-            if (user == null) {
-                return ApiServer.answer(10002, "登录已失效，请重新登录");
-            }
-            return handler.apply(req, VESTS.computeIfAbsent(user.uid, k -> new Vest()));
-        };
+        return req -> MainRoutes.withUser(req, user -> handler.apply(req, VESTS.computeIfAbsent(user.uid, k -> new Vest())));
     }
 
     private static JsonObject articleDetail(Req req, Vest vest) {
@@ -227,23 +218,10 @@ final class VestRoutes {
     }
 
     static String sha256(String text) {
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8))) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
+        return EncryptUtils.encryptSHA256ToString(text).toLowerCase(Locale.ROOT);
     }
 
     private static Seed loadSeed() {
-        try {
-            String json = new String(Files.readAllBytes(Paths.get("stubs/com/dy/laiwan/server/vest-seed.json")), StandardCharsets.UTF_8);
-            return new Gson().fromJson(json, Seed.class);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return new Gson().fromJson(new InputStreamReader(VestRoutes.class.getResourceAsStream("vest-seed.json"), StandardCharsets.UTF_8), Seed.class);
     }
 }
