@@ -2,8 +2,9 @@
 // the "SIM" is this stand-in's setting setPhoneNumber (null = no SIM card: preVerify and verify
 // fail with VerifyErr.C_NO_SIM). verify shows a plain authorization page (a dialog over the top
 // activity): the masked number, the login button (-> onComplete), a close button and the back
-// key (-> onUserCanceled), the "other number" link unless hidden (-> onOtherLogin), and below
-// them the app's views from CustomUIRegister, whose clicks go to the app's listener. onComplete
+// key (-> onUserCanceled), the "other number" link unless hidden (-> onOtherLogin), and over
+// them, placed by their RelativeLayout params on the page, the app's views from CustomUIRegister,
+// whose clicks go to the app's listener. onComplete
 // gets a VerifyResult: opToken a fresh random value, token the number in Base64 (the API server
 // stand-in decodes it), operator from VerifyConfig (else the SIM's, else CMCC).
 package com.mob.secverify;
@@ -17,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ActivityUtils;
@@ -92,15 +94,17 @@ public final class SecVerify {
         if (!uiSettings.switchAccHidden) {
             addText(layout, "其他号码登录", v -> callback.onOtherLogin());
         }
+        RelativeLayout root = new RelativeLayout(activity);
+        root.addView(layout);
         for (View view : CustomUIRegister.views) {
             if (view.getParent() != null) {
                 ((ViewGroup) view.getParent()).removeView(view);
             }
             CustomViewClickListener listener = CustomUIRegister.listener;
             view.setOnClickListener(v -> listener.onClick(v));
-            layout.addView(view);
+            root.addView(view);
         }
-        dialog.setContentView(layout);
+        dialog.setContentView(root);
         dialog.setOnCancelListener(d -> {
             page = null;
             callback.onUserCanceled();

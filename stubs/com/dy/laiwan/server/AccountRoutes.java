@@ -61,14 +61,9 @@ public final class AccountRoutes {
     /** Sends the user a message (unread), newest first; types as NewAdapter: 1 text, 2 picture, 3/4 links, 5 picture + link. */
     public static void addMessage(String uid, int types, String title, String content, String webUrl, String picUrl) {
         synchronized (ApiServer.class) {
-            for (ApiServer.User user : ApiServer.USERS_BY_TOKEN.values()) {
-                if (user.uid.equals(uid)) {
-                    user.messages.add(0, ApiServer.obj("types", types, "status", 1, "title", title,
-                            "time_format", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date()),
-                            "content", content, "web_url", webUrl, "pic_url", picUrl));
-                    return;
-                }
-            }
+            ApiServer.byUid(uid).messages.add(0, ApiServer.obj("types", types, "status", 1, "title", title,
+                    "time_format", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date()),
+                    "content", content, "web_url", webUrl, "pic_url", picUrl));
         }
     }
 

@@ -139,6 +139,11 @@ public final class ApiServer {
         return ok(login(user));
     }
 
+    /** The user with this uid (one who has logged in), or null. */
+    static User byUid(String uid) {
+        return USERS_BY_TOKEN.values().stream().filter(u -> u.uid.equals(uid)).findFirst().orElse(null);
+    }
+
     /** LoginBean's data for a user, with a fresh token. */
     static JsonObject login(User user) {
         user.token = UUID.randomUUID().toString().replace("-", "");

@@ -15,7 +15,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-final class MainRoutes {
+public final class MainRoutes {
 
     /** The game catalogue: {id, name, price_desc, cid, days (left to serve), types (game_list types), sur} */
     static final List<JsonObject> GAMES = new ArrayList<>();
@@ -52,6 +52,41 @@ final class MainRoutes {
                 "bind_wx", u.wxName.isEmpty() ? "0" : "1", "bind_zfb", u.zfbName.isEmpty() ? "0" : "1",
                 "wechetname", u.wxName, "wx_headerpic", u.wxHeaderpic, "zfb_nickname", u.zfbName, "zfb_headerpic", u.zfbAvatar,
                 "qq_group_url", ApiServer.QQ_GROUP_URL, "qq", ApiServer.QQ_GROUP));
+    }
+
+    /*
+     * What the DuoYou task wall reports to the server about a user (by uid): the games the user played,
+     * the rewards and the balance. The SDK can't be seen here: a test or a run reports them with these,
+     * as RedbagRoutes.progress does for the red bags' game tasks.
+     */
+
+    /** The user took part in the catalogue's game {@code gameId} (最近在玩, 参与记录). */
+    public static void played(String uid, int gameId) {
+        synchronized (ApiServer.class) {
+            ApiServer.byUid(uid).played.add(game(gameId));
+        }
+    }
+
+    /** The user was rewarded {@code price} yuan for game {@code gameId} at {@code created}, unix seconds (奖励记录). */
+    public static void reward(String uid, int gameId, double price, long created) {
+        synchronized (ApiServer.class) {
+            JsonObject g = game(gameId);
+            ApiServer.byUid(uid).rewards.add(ApiServer.obj("created", String.valueOf(created), "price", price,
+                    "product_name", g.get("name").getAsString(), "product_icon", icon(g), "cid", g.get("cid").getAsString()));
+        }
+    }
+
+    /** The user's balance and today's income, yuan. */
+    public static void income(String uid, double balance, double today) {
+        synchronized (ApiServer.class) {
+            ApiServer.User user = ApiServer.byUid(uid);
+            user.money = balance;
+            user.todayMoney = today;
+        }
+    }
+
+    private static JsonObject game(int id) {
+        return GAMES.stream().filter(g -> g.get("id").getAsInt() == id).findFirst().get();
     }
 
     static String money(double yuan) {

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.FrameLayout;
 
 import androidx.annotation.IdRes;
 import androidx.annotation.LayoutRes;
@@ -80,7 +81,8 @@ public class BaseDialog extends AppCompatDialog {
         }
 
         public B setContentView(@LayoutRes int id) {
-            mContentView = LayoutInflater.from(mContext).inflate(id, null, false);
+            // 以一个 FrameLayout 为父布局解析（不添加），保留布局根的宽高
+            mContentView = LayoutInflater.from(mContext).inflate(id, new FrameLayout(mContext), false);
             return (B) this;
         }
 
@@ -174,7 +176,8 @@ public class BaseDialog extends AppCompatDialog {
             Window window = dialog.getWindow();
             if (window != null) {
                 WindowManager.LayoutParams params = window.getAttributes();
-                params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                // 窗口宽度跟随布局根的宽度
+                params.width = mContentView.getLayoutParams().width;
                 params.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 params.gravity = mGravity;
                 params.windowAnimations = mAnimStyle;

@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.blankj.utilcode.util.SPUtils;
 import com.dy.base.BaseFragmentAdapter;
 import com.dy.laiwan.money.aop.SingleClickAspect;
+import com.dy.laiwan.money.other.SPConfig;
 import com.dy.laiwan.server.ApiServer;
 
 import org.robolectric.Robolectric;
@@ -34,7 +35,10 @@ public final class Screens {
     /** A device not seen before, with nothing stored (SPUtils keeps its preferences across tests). */
     public static void newDevice() throws Exception {
         ApiServer.start();
+        // the OAID is the one the app's start (MyApplication) got for this device
+        String oaid = SPUtils.getInstance().getString(SPConfig.OAID);
         SPUtils.getInstance().clear();
+        SPUtils.getInstance().put(SPConfig.OAID, oaid);
         // a new device runs a new process: the quick-click guard (SingleClickAspect) remembers no last click
         SingleClickAspect.ajc$inlineAccessFieldSet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastTime(SingleClickAspect.aspectOf(), 0);
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),

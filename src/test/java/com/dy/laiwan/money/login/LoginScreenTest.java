@@ -11,9 +11,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -117,6 +120,8 @@ public class LoginScreenTest {
         newDevice();
         login = agreeAndClick(R.id.weixin_login_iphone);
         Dialog page = dialog();
+        View other = page.findViewById(R.id.other_login);   // seen: an opaque placeholder with a height
+        assertTrue(Color.alpha(((GradientDrawable) other.getBackground()).getColor().getDefaultColor()) > 0 && other.getHeight() > 0);
         click(page.findViewById(R.id.other_login));
         assertFalse(page.isShowing());
         assertEquals(VerificationCodeLoginActivity.class.getName(), next(login).getComponent().getClassName());

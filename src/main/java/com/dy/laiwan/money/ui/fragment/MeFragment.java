@@ -19,6 +19,7 @@ import com.dy.laiwan.money.common.MyFragment;
 import com.dy.laiwan.money.helper.CommonUtils;
 import com.dy.laiwan.money.http.glide.GlideApp;
 import com.dy.laiwan.money.http.json.JSONUtils;
+import com.dy.laiwan.money.other.SPConfig;
 import com.dy.laiwan.money.ui.activity.HomeActivity;
 import com.dy.laiwan.money.ui.activity.MessageActivity;
 import com.dy.laiwan.money.ui.activity.SetActivity;
@@ -95,6 +96,7 @@ public final class MeFragment extends MyFragment<HomeActivity> {
                             home_me_money.setText(data.getMoney() + "");
                             home_me_total_withdraw.setText("累计提现：" + data.getTotal_withdraw() + "元");
                             home_me_total_money.setText("累计收益：" + data.getTotal_money() + "元");
+                            SPUtils.getInstance().put(SPConfig.HEADERPIC, data.getHeaderpic());
                             SPUtils.getInstance().put("mestatus", data.getStatus());
                             SPUtils.getInstance().put("BIND_ZFB ", data.getBind_zfb());
                             SPUtils.getInstance().put("BIND_WX ", data.getBind_wx());

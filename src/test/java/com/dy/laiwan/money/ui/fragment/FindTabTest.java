@@ -8,6 +8,7 @@ import static com.dy.laiwan.money.Screens.text;
 import static com.dy.laiwan.money.TestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -87,6 +88,7 @@ public class FindTabTest {
     @Test
     public void makeMoneyTabsListGamesByTypeWithPagingBadgesBannerAndDetails() throws Exception {
         openFind();
+        assertNotNull(((RecyclerView) view(find, R.id.tab_make_money)).findViewHolderForAdapterPosition(1));   // 记录 on screen
         clickItem(view(find, R.id.tab_make_money), 1, 0);
         assertEquals(1, ((ViewPager) view(find, R.id.vp_make_money)).getCurrentItem());
         clickItem(view(find, R.id.tab_make_money), 0, 0);

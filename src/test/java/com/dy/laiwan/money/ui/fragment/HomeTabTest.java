@@ -27,6 +27,7 @@ import com.dy.laiwan.money.ui.activity.HomeActivity;
 import com.dy.laiwan.money.ui.activity.NewRemActivity;
 import com.dy.laiwan.money.ui.activity.TixianActivity;
 import com.dy.laiwan.money.ui.activity.WebPageActivity;
+import com.dy.laiwan.server.MainRoutes;
 import com.dy.laiwan.server.MainSeed;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -66,8 +67,9 @@ public class HomeTabTest {
         assertEquals(View.VISIBLE, view(R.id.fragment_home_rv4).getVisibility());
         assertEquals(View.VISIBLE, view(R.id.niu_head).getVisibility());
 
-        MainSeed.played(1003);
-        MainSeed.income(12.5, 987.25);
+        String uid = SPUtils.getInstance().getString("UserUid");
+        MainRoutes.played(uid, 1003);
+        MainRoutes.income(uid, 12.5, 987.25);
         ((SmartRefreshLayout) view(R.id.home_refresh)).autoRefresh();
         waitFor(() -> count(view(R.id.fragment_home_rv2)) == 1 && text(view(R.id.today_zhuan)).equals("987.25"));
         assertEquals(View.VISIBLE, view(R.id.home_zjzw_head).getVisibility());
@@ -96,7 +98,7 @@ public class HomeTabTest {
     @Test
     public void entriesCardsAndBannersOpenTheirPages() throws Exception {
         home = MainScreens.guestLogin();
-        MainSeed.played(1003);
+        MainRoutes.played(SPUtils.getInstance().getString("UserUid"), 1003);
         ((SmartRefreshLayout) view(R.id.home_refresh)).autoRefresh();
         waitFor(() -> count(view(R.id.fragment_home_rv2)) == 1 && count(view(R.id.fragment_home_rv1)) == 4);
 

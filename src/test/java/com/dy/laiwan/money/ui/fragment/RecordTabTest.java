@@ -18,9 +18,10 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.dy.laiwan.money.MainScreens;
 import com.dy.laiwan.money.R;
-import com.dy.laiwan.server.MainSeed;
+import com.dy.laiwan.server.MainRoutes;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -50,11 +51,12 @@ public class RecordTabTest {
         assertEquals(0, ((ViewPager) view(find, R.id.vp_make_money)).getCurrentItem());
         assertEquals(2, find.fragment1.vp_ver.getCurrentItem());
 
-        MainSeed.played(1004);
+        String uid = SPUtils.getInstance().getString("UserUid");
+        MainRoutes.played(uid, 1004);
         long now = System.currentTimeMillis() / 1000;
-        MainSeed.reward(1003, 3.0, now - 86400);
-        MainSeed.reward(1002, 1.5, now - 1);
-        MainSeed.reward(1004, 2.25, now);
+        MainRoutes.reward(uid, 1003, 3.0, now - 86400);
+        MainRoutes.reward(uid, 1002, 1.5, now - 1);
+        MainRoutes.reward(uid, 1004, 2.25, now);
         clickItem(view(find, R.id.tab_make_money), 1, 0);
         ((SmartRefreshLayout) view(played, R.id.refresh)).autoRefresh();
         waitFor(() -> count(played, R.id.recommend_tab_rv) == 1);
