@@ -91,7 +91,7 @@ public final class AccountRoutes {
         if (code.equals(user.uid)) {
             return ApiServer.answer(10022, "不能填写自己的邀请码");
         }
-        if (ApiServer.USERS_BY_TOKEN.values().stream().noneMatch(u -> u.uid.equals(code))) {
+        if (ApiServer.byUid(code) == null) {
             return ApiServer.answer(10023, "邀请码不存在");
         }
         user.inviter = code;

@@ -128,7 +128,7 @@ public class LoginScreenTest {
     }
 
     /** Starts the login screen, clicks a login button and agrees to the policy. */
-    private static WeiXinLungActivity agreeAndClick(int button) {
+    static WeiXinLungActivity agreeAndClick(int button) {
         WeiXinLungActivity login = Robolectric.setupActivity(WeiXinLungActivity.class);
         click(login.findViewById(button));
         click(dialog().findViewById(R.id.policy_yes));
