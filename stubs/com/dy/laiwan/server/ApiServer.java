@@ -144,6 +144,11 @@ public final class ApiServer {
         return USERS_BY_TOKEN.values().stream().filter(u -> u.uid.equals(uid)).findFirst().orElse(null);
     }
 
+    /** Ends a user's sessions, as when a login expires: its tokens answer 10002 from now on (tests call it). */
+    public static synchronized void expire(String uid) {
+        USERS_BY_TOKEN.values().removeIf(u -> u.uid.equals(uid));
+    }
+
     /** LoginBean's data for a user, with a fresh token. */
     static JsonObject login(User user) {
         user.token = UUID.randomUUID().toString().replace("-", "");

@@ -15,10 +15,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.blankj.utilcode.util.SPUtils;
 import com.dy.laiwan.money.R;
 import com.dy.laiwan.money.Screens;
-import com.dy.laiwan.money.other.AppConfig;
 import com.dy.vestbag.activity.BagHomeActivity;
 import com.dy.vestbag.activity.BagLoginActivity;
-import com.hjq.http.EasyConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,8 +40,7 @@ public class BagLoginHomeTest {
     @Test
     public void aFailedLoginShowsItsMessage() throws Exception {
         Screens.newDevice();
-        // a server that doesn't know the path: the answer is an HTTP 404
-        EasyConfig.getInstance().setServer(AppConfig.getHostUrl() + "nowhere/");
+        Screens.offline();
         BagLoginActivity login = Robolectric.setupActivity(BagLoginActivity.class);
         click(login.findViewById(R.id.bag_logint_ll));
         Screens.waitForToast("HTTP 404 Not Found");

@@ -19,8 +19,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.blankj.utilcode.util.SPUtils;
 import com.dy.base.BaseFragmentAdapter;
 import com.dy.laiwan.money.aop.SingleClickAspect;
+import com.dy.laiwan.money.other.AppConfig;
 import com.dy.laiwan.money.other.SPConfig;
 import com.dy.laiwan.server.ApiServer;
+import com.hjq.http.EasyConfig;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -43,6 +45,16 @@ public final class Screens {
         SingleClickAspect.ajc$inlineAccessFieldSet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastTime(SingleClickAspect.aspectOf(), 0);
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, UUID.randomUUID().toString());
+    }
+
+    /** From now on (this test) every request fails: a server that doesn't know the path answers HTTP 404. */
+    public static void offline() {
+        EasyConfig.getInstance().setServer(AppConfig.getHostUrl() + "nowhere/");
+    }
+
+    /** Requests reach the server again. */
+    public static void online() {
+        EasyConfig.getInstance().setServer(AppConfig.getHostUrl());
     }
 
     /** The views of the dialog shown last. */
