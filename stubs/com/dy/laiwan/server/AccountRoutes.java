@@ -11,6 +11,7 @@ import com.dy.laiwan.money.other.AppConfig;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
@@ -25,7 +26,7 @@ public final class AccountRoutes {
     /** messages per page of user/msg */
     static final int MSG_PAGE_SIZE = 10;
 
-    /** the latest version: {vercode, vername, content, newsite, remind} */
+    /** the latest version: {vercode, vername, content, newsite, remind, md5 (of the package at newsite)} */
     private static JsonObject latest = version(1, "1.0.0", "", 0);
     /** uid -> the profile fields ApiServer.User lacks */
     private static final Map<String, Profile> PROFILES = new HashMap<>();
@@ -79,8 +80,11 @@ public final class AccountRoutes {
     }
 
     private static JsonObject version(int vercode, String vername, String content, int remind) {
+        // the release's package, as the admin side uploads it: served at newsite
+        byte[] apk = ("laiwan " + vername).getBytes(StandardCharsets.UTF_8);
+        StorageRoutes.put("apk/laiwan-" + vername + ".apk", "application/vnd.android.package-archive", apk);
         return ApiServer.obj("vercode", vercode, "vername", vername, "content", content, "remind", remind,
-                "newsite", AppConfig.getHostUrl() + "apk/laiwan-" + vername + ".apk");
+                "newsite", AppConfig.getHostUrl() + "apk/laiwan-" + vername + ".apk", "md5", StorageRoutes.md5(apk));
     }
 
     /** an invite code is the inviter's uid */

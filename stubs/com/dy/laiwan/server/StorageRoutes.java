@@ -75,6 +75,13 @@ final class StorageRoutes {
         });
     }
 
+    /** Stores an object the server publishes itself (a release package). */
+    static void put(String path, String type, byte[] bytes) {
+        synchronized (OBJECTS) {
+            OBJECTS.put(path, new Object[]{type, bytes});
+        }
+    }
+
     /** Answers object requests (PUT, DELETE, GET of a stored object); false leaves the request to ApiServer. */
     static boolean serve(HttpExchange exchange, String path) throws IOException {
         String method = exchange.getRequestMethod();
@@ -154,7 +161,7 @@ final class StorageRoutes {
         return UUID.randomUUID().toString().replace("-", "");
     }
 
-    private static String md5(byte[] bytes) {
+    static String md5(byte[] bytes) {
         try {
             return String.format("%032X", new BigInteger(1, MessageDigest.getInstance("MD5").digest(bytes)));
         } catch (NoSuchAlgorithmException e) {

@@ -29,7 +29,7 @@ public interface SPConfig {
     int GlobalEvent7= 10007;
     /** 远程服务器的地址 */
 
-    String APP_OSS_TOKEN = "http://server.example/oss/ali_oss_token";
+    String APP_OSS_TOKEN = "https://server.example/oss/ali_oss_token";
 
     int SDK_AUTH_FLAG = 10000;
     String QQ = "QQ";

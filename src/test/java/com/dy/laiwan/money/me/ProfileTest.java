@@ -10,6 +10,7 @@ import static com.dy.laiwan.money.Screens.waitForToast;
 import static com.dy.laiwan.money.TestUtil.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import android.widget.EditText;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.dy.laiwan.money.R;
+import com.dy.laiwan.money.Screens;
 import com.dy.laiwan.money.other.AppConfig;
 import com.dy.laiwan.money.ui.activity.HomeActivity;
 import com.dy.laiwan.money.ui.activity.SetActivity;
@@ -36,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -63,6 +66,19 @@ public class ProfileTest {
         click(dialog.findViewById(R.id.edit_wancheng));
     }
 
+    /** Taps the avatar row and picks a new picture in the gallery. */
+    private static File pickPicture(SetActivity profile) throws Exception {
+        click(profile.findViewById(R.id.sb_setting1));
+        Intent pick = next(profile);
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        File picture = new File(profile.getCacheDir(), "me.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        return picture;
+    }
+
     private static JsonObject userInfo() throws Exception {
         try (Response r = new OkHttpClient().newCall(new Request.Builder().url(AppConfig.getHostUrl() + "user/info")
                 .post(new FormBody.Builder().add("token", SPUtils.getInstance().getString("ACCESS_TOKEN")).build()).build()).execute()) {
@@ -83,14 +99,7 @@ public class ProfileTest {
         assertEquals("0", row(profile, R.id.sb_setting4));
 
         // 头像：相册选图 → 压缩 → 上传到 OSS → user/info_edit
-        click(profile.findViewById(R.id.sb_setting1));
-        Intent pick = next(profile);
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        File picture = new File(profile.getCacheDir(), "me.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        File picture = pickPicture(profile);
         waitFor(() -> {
             try {
                 return userInfo().get("headerpic").getAsString().startsWith(AppConfig.getHostUrl());
@@ -132,5 +141,47 @@ public class ProfileTest {
         controller.pause().resume();
         waitFor(() -> text(me.findViewById(R.id.home_me_name)).equals("小来"));
         assertTrue(userInfo().get("headerpic").getAsString().contains("/faceimg/"));
+    }
+
+    @Test
+    public void failedChangesAreToldAndTheWaitDialogCloses() throws Exception {
+        HomeActivity home = MeScreens.guestHome().get();
+        View me = MeScreens.me(home);
+        Screens.offline();
+        click(me.findViewById(R.id.me_head));
+        SetActivity profile = open(home, SetActivity.class);
+        waitForToast("HTTP 404 Not Found");
+        click(profile.findViewById(R.id.sb_setting2));
+        failsWithToast(() -> edit("小来"));
+        click(profile.findViewById(R.id.sb_setting5));
+        failsWithToast(() -> edit("杭州"));
+        click(profile.findViewById(R.id.sb_setting3));
+        failsWithToast(() -> clickItem(dialog().findViewById(R.id.menu_list), 1, 0));
+        click(profile.findViewById(R.id.sb_setting4));
+        failsWithToast(() -> click(dialog().findViewById(R.id.tv_date_confirm)));
+        // 头像传到 OSS 后，资料修改失败或被拒：等待框关闭并提示
+        ShadowToast.reset();
+        pickPicture(profile);
+        Dialog wait = dialog();
+        waitForToast("HTTP 404 Not Found");
+        assertFalse(wait.isShowing());
+
+        Screens.online();
+        SPUtils.getInstance().put("ACCESS_TOKEN", "expired");
+        profile.finish();
+        click(me.findViewById(R.id.me_head));
+        SetActivity again = open(home, SetActivity.class);
+        waitForToast("登录已失效，请重新登录");
+        ShadowToast.reset();
+        pickPicture(again);
+        Dialog rejected = dialog();
+        waitForToast("登录已失效，请重新登录");
+        assertFalse(rejected.isShowing());
+    }
+
+    private static void failsWithToast(Runnable step) {
+        ShadowToast.reset();
+        step.run();
+        waitForToast("HTTP 404 Not Found");
     }
 }

@@ -19,6 +19,7 @@ import com.alipay.sdk.app.AuthTask;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.dy.laiwan.money.R;
+import com.dy.laiwan.money.Screens;
 import com.dy.laiwan.money.ui.activity.AlipalyBingActivity;
 import com.dy.laiwan.money.ui.activity.ContactUsActivity;
 import com.dy.laiwan.money.ui.activity.HomeActivity;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -66,6 +68,8 @@ public class SettingsTest {
         Dialog update = dialog();
         assertEquals("1.1.0", text(update.findViewById(R.id.tv_update_name)));
         assertEquals("修复了一些问题", text(update.findViewById(R.id.tv_update_content)));
+        click(update.findViewById(R.id.tv_update_update));
+        waitForToast("下载完成，安装包校验通过");
         click(update.findViewById(R.id.tv_update_close));
 
         // 微信：未绑定时授权后绑定到本设备的账号
@@ -113,5 +117,15 @@ public class SettingsTest {
         click(settings.get().findViewById(R.id.set_lxwm));
         waitFor(() -> !SPUtils.getInstance().getString("qq_group_hao ").isEmpty());
         assertEquals("716387241", text(open(settings.get(), ContactUsActivity.class).findViewById(R.id.contact_us_qq)));
+    }
+
+    @Test
+    public void failedRequestsAreTold() {
+        Screens.offline();
+        click(settings.get().findViewById(R.id.set_bbgx));
+        waitForToast("HTTP 404 Not Found");
+        ShadowToast.reset();
+        click(settings.get().findViewById(R.id.set_zfb));
+        waitForToast("HTTP 404 Not Found");
     }
 }

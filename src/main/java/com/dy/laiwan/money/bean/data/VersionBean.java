@@ -17,6 +17,8 @@ public class VersionBean {
         private int remind;
         private String content;
         private String newsite;
+        /** 安装包的 MD5，下载后校验 */
+        private String md5;
 
         public String getVername() {
             return vername;
@@ -32,6 +34,10 @@ public class VersionBean {
 
         public String getNewsite() {
             return newsite;
+        }
+
+        public String getMd5() {
+            return md5;
         }
     }
 }

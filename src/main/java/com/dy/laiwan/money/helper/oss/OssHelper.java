@@ -127,7 +127,7 @@ public class OssHelper {
      * @param callBack
      */
     public void uploadVideo(final String filePath, final OssCallBack callBack) {
-        upload(BUCKET, getVideoIM() + "/" + Utlis.getUUID() + ".png", filePath, callBack);
+        upload(BUCKET, getVideoIM() + "/" + Utlis.getUUID() + ".mp4", filePath, callBack);
     }
 
     public OSSAsyncTask uploadTaskImg(final String filePath, final OssCallBack callBack) {

@@ -21,6 +21,6 @@ class ImproveAccountInformationActivity$1$1 implements OnHttpListener<String> {
    }
 
    public void onFail(Exception e) {
-      ToastUtils.showLong(e.getMessage().toString());
+      ToastUtils.showLong(e.getMessage());
    }
 }

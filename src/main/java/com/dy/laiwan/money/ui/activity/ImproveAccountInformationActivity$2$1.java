@@ -22,6 +22,6 @@ class ImproveAccountInformationActivity$2$1 implements OnHttpListener<String> {
    }
 
    public void onFail(Exception e) {
-      ToastUtils.showLong(e.getMessage().toString());
+      ToastUtils.showLong(e.getMessage());
    }
 }

@@ -114,6 +114,7 @@ public final class MessageActivity extends MyActivity
                             }
                             if (beanList.size() == 0) {
                                 if (NewsPage == 1) {
+                                    newAdapter.setData(beanList);
                                     return;
                                 } else {
                                     news_refresh.finishLoadMoreWithNoMoreData();
@@ -126,6 +127,7 @@ public final class MessageActivity extends MyActivity
                             }
                             NewsPage++;
                         } else {
+                            Utlis.finishSRL(news_refresh);
                             ToastUtils.showLong(JSONUtils.getMessage(result));
                         }
                     }
@@ -171,7 +173,7 @@ public final class MessageActivity extends MyActivity
         mCurrentSecond--;
         postDelayed(this, 1000);
         // 倒计时结束后标记消息已读并停止计时
-        if (mCurrentSecond == 0) {
+        if (mCurrentSecond <= 0) {
             MsgRead();
             removeCallbacks(this);
         }
@@ -194,6 +196,7 @@ public final class MessageActivity extends MyActivity
 
                     @Override
                     public void onFail(Exception e) {
+                        ToastUtils.showLong(e.getMessage());
                     }
                 });
     }

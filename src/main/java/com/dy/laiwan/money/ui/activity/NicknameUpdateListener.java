@@ -26,6 +26,6 @@ class NicknameUpdateListener implements OnHttpListener<String> {
 
     @Override
     public void onFail(Exception e) {
-
+        ToastUtils.showLong(e.getMessage());
     }
 }

@@ -92,7 +92,9 @@ public class SetActivity extends MyActivity {
                     }
 
                     @Override
-                    public void onFail(Exception e) { }
+                    public void onFail(Exception e) {
+                        ToastUtils.showLong(e.getMessage());
+                    }
                 });
         sb_setting1.setOnClickListener(new PictureClickListener(this));
         sb_setting2.setOnClickListener(new SetActivityClosure3(this));
@@ -179,12 +181,16 @@ public class SetActivity extends MyActivity {
                                                         .into(sb_rim);
                                                 dialog.dismiss();
                                             } else {
+                                                dialog.dismiss();
                                                 ToastUtils.showLong(JSONUtils.getMessage(result));
                                             }
                                         }
 
                                         @Override
-                                        public void onFail(Exception e) { }
+                                        public void onFail(Exception e) {
+                                            dialog.dismiss();
+                                            ToastUtils.showLong(e.getMessage());
+                                        }
                                     });
                         }
 

@@ -147,7 +147,7 @@ class SetActivityClosure4 implements android.view.View.OnClickListener {
 
 									@Override
 									public void onFail(Exception arg0) {
-
+										ToastUtils.showLong(arg0.getMessage());
 									}
 								});
 					}

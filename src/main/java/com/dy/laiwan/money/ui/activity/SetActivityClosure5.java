@@ -157,7 +157,7 @@ class SetActivityClosure5 implements android.view.View.OnClickListener {
 
 									@Override
 									public void onFail(Exception arg0) {
-
+										ToastUtils.showLong(arg0.getMessage());
 									}
 								});
 					

@@ -31,7 +31,7 @@ class SetActivityClosure6x2x1 implements OnHttpListener<String> {
 
 	@Override
 	public void onFail(Exception arg0) {
-
+		ToastUtils.showLong(arg0.getMessage());
 	}
 
 }

@@ -24,5 +24,6 @@ import com.hjq.http.listener.OnHttpListener;
         }
 
         public void onFail(Exception e) {
+            ToastUtils.showLong(e.getMessage());
         }
     }

@@ -95,7 +95,7 @@ public final class SetAppActivity extends MyActivity {
 
                     @Override
                     public void onFail(Exception e) {
-                        ToastUtils.showLong(e.getMessage().toString());
+                        ToastUtils.showLong(e.getMessage());
                     }
                 });
         set_sjbd.setOnClickListener(new SetAppActivityClosure3(this));

@@ -26,13 +26,14 @@ class SetAppActivityClosure4 implements View.OnClickListener {
 
             @Override
             public void onFail(final Exception ex) {
+                ToastUtils.showLong(ex.getMessage());
             }
 
             @Override
             public void onSucceed(final String s) {
                 if (JSONUtils.isResponseOK(s)) {
                     final VersionBean.DataBean data = JSONUtils.fromJsonObject(s, VersionBean.class).getData();
-                    new UpdateDialog.Builder(activity.getActivity()).setVersionName(data.getVername()).setForceUpdate(data.getRemind() == 1).setUpdateLog(data.getContent()).setDownloadUrl(data.getNewsite()).setFileMd5("6ec99cb762ffd9158e8b27dc33d9680d").show();
+                    new UpdateDialog.Builder(activity.getActivity()).setVersionName(data.getVername()).setForceUpdate(data.getRemind() == 1).setUpdateLog(data.getContent()).setDownloadUrl(data.getNewsite()).setFileMd5(data.getMd5()).show();
                     return;
                 }
                 ToastUtils.showLong(JSONUtils.getMessage(s));

@@ -80,7 +80,7 @@ public final class VerificationCodeLoginActivity extends MyActivity {
 
                                 @Override
                                 public void onFail(Exception e) {
-                                    ToastUtils.showLong(e.getMessage().toString());
+                                    ToastUtils.showLong(e.getMessage());
                                 }
                             });
                 } else {
@@ -122,7 +122,7 @@ public final class VerificationCodeLoginActivity extends MyActivity {
 
                             @Override
                             public void onFail(Exception e) {
-                                ToastUtils.showLong(e.getMessage().toString());
+                                ToastUtils.showLong(e.getMessage());
                             }
                         });
             }

@@ -182,6 +182,8 @@ public final class WeiXinBingLoginActivity extends MyActivity {
 														  }
 													  })
 													  .show();
+										  } else {
+											  weiXinLogin.show();
 										  }
 										  // falls through so the server message is shown as well
 									  default:
@@ -218,7 +220,7 @@ public final class WeiXinBingLoginActivity extends MyActivity {
 				.setLogoOffsetY(R.dimen.my_9)//logo 距离 Y 轴的偏移
 				.setImmersiveStatusTextColorBlack(true) //设置状态栏文字颜色
 				.setNavCloseImgHidden(false)//导航栏返回的隐藏
-				.setNumberSizeId(34)//设置号码的字体大小
+				.setNumberSizeId(R.dimen.my_6)//设置号码的字体大小
 				.setNumberOffsetY(R.dimen.my_1)//设置号码的偏移量
 				.setLoginBtnImgId(R.drawable.mybjzhdl)//一键登录按钮的图片
 				.setLoginBtnHeight(50)//一键登录按钮的高度

@@ -101,7 +101,7 @@ public final class WeiXinLungActivity extends MyActivity {
 
                     @Override
                     public void onFail(Exception e) {
-                        ToastUtils.showLong(e.getMessage().toString());
+                        ToastUtils.showLong(e.getMessage());
                     }
                 });
 
@@ -162,7 +162,7 @@ public final class WeiXinLungActivity extends MyActivity {
 
                     @Override
                     public void onFail(Exception e) {
-                        ToastUtils.showLong(e.getMessage().toString());
+                        ToastUtils.showLong(e.getMessage());
                     }
                 });
 
@@ -287,7 +287,7 @@ public final class WeiXinLungActivity extends MyActivity {
 
             @Override
             public void onError(Platform platform, Throwable t) {
-                Log.e("UMLog", t.getMessage());
+                Log.e("UMLog", "" + t.getMessage());
             }
 
             @Override
@@ -401,7 +401,7 @@ public final class WeiXinLungActivity extends MyActivity {
                 .setNavCloseImgHidden(false)
 
                 // 设置手机号码
-                .setNumberSizeId(34)
+                .setNumberSizeId(R.dimen.my_6)
                 .setNumberOffsetY(R.dimen.my_1)
 
                 // 设置登录按钮

@@ -202,7 +202,7 @@ public final class MeFragment extends MyFragment<HomeActivity> {
 
                                             @Override
                                             public void onFail(Exception e) {
-
+                                                ToastUtils.showLong(e.getMessage());
                                             }
                                         });
                             }
