@@ -138,7 +138,7 @@ public class PinnedSectionBean {
 
         @Override
         public int compare(RewardBean objectList1, RewardBean objectList2) {
-            return 1;
+            return objectList1.getCreated().compareTo(objectList2.getCreated());
         }
     }
 }

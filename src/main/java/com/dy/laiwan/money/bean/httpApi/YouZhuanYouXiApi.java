@@ -15,6 +15,7 @@ public class YouZhuanYouXiApi implements IRequestApi {
     private int size;
 
     public YouZhuanYouXiApi(String token,int page,int type){
+        this.token = token;
         this.page = page;
         this.type = type;
         this.size = type == 4? 100:10;

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
@@ -30,7 +29,7 @@ import org.json.JSONObject;
  * desc   : 广告SDK的封装：激励视频、横幅、全屏视频广告
  */
 public class TTAdHelper {
-    private static RelativeLayout mExpressContainer;
+    private static ViewGroup mExpressContainer;
     private static TTFullScreenVideoAd mttFullVideoAd;
     private static boolean mIsLoaded;
 
@@ -244,9 +243,11 @@ public class TTAdHelper {
                 .build();
         //请求广告，nativeExpressAd回调请求结果
         TTAdNative mTTAdNative = TTAdManagerHolder.get().createAdNative(activity);
+        mExpressContainer = mBannerContainer;
 
         if (lastBannerAd != null) {
             showExpressBannerAd(lastBannerAd, mBannerContainer, onVideoCallback);
+            lastBannerAd = null;
             preloadExpressBannerAd(activity, appId);
         } else {
             mTTAdNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {

@@ -266,17 +266,17 @@ public class NewRemActivity extends MyActivity {
 
                                     if (data.getPre3status().equals("0")) {
                                         if (list1.get(0).getBag() == 1) {
-                                            if( withdrawal3 == null&&   withdrawalFail5 == null && balanceInsufficien4 == null){
+                                            if( (withdrawal3 == null || !withdrawal3.isShowing()) && (withdrawalFail5 == null || !withdrawalFail5.isShowing()) && (balanceInsufficien4 == null || !balanceInsufficien4.isShowing())){
                                                 ShowGudie2Dialog();
                                             }
                                         }
                                         if (list1.get(0).getBag() == 2) {
-                                            if( withdrawal3 == null&& withdrawalFail5 == null && balanceInsufficien4 == null) {
+                                            if( (withdrawal3 == null || !withdrawal3.isShowing()) && (withdrawalFail5 == null || !withdrawalFail5.isShowing()) && (balanceInsufficien4 == null || !balanceInsufficien4.isShowing())) {
                                                 ShowGudie3Dialog();
                                             }
                                         }
                                         if (list1.get(0).getBag() == 3) {
-                                            if( withdrawal3 == null&&  withdrawalFail5 == null && balanceInsufficien4 == null) {
+                                            if( (withdrawal3 == null || !withdrawal3.isShowing()) && (withdrawalFail5 == null || !withdrawalFail5.isShowing()) && (balanceInsufficien4 == null || !balanceInsufficien4.isShowing())) {
                                                 ShowGudie4Dialog();
                                             }
                                         }
@@ -395,7 +395,7 @@ public class NewRemActivity extends MyActivity {
 
                                                                                 @Override
                                                                                 public void onFail(Exception e) {
-
+                                                                                    ToastUtils.showLong(e.getMessage());
                                                                                 }
                                                                             });
                                                                 }
@@ -768,7 +768,7 @@ public class NewRemActivity extends MyActivity {
 
                     @Override
                     public void onFail(Exception e) {
-
+                        ToastUtils.showLong(e.getMessage());
                     }
                 });
     }
@@ -888,7 +888,7 @@ public class NewRemActivity extends MyActivity {
 
                     @Override
                     public void onFail(Exception e) {
-
+                        ToastUtils.showLong(e.getMessage());
                     }
                 });
     }
@@ -1065,7 +1065,7 @@ public class NewRemActivity extends MyActivity {
 
                                         @Override
                                         public void onFail(Exception e) {
-
+                                            ToastUtils.showLong(e.getMessage());
                                         }
                                     });
                         }
@@ -1130,7 +1130,7 @@ public class NewRemActivity extends MyActivity {
 
             @Override
             public void onError(Platform platform, Throwable t) {
-                Log.e("UMLog",t.getMessage());
+                Log.e("UMLog",String.valueOf(t.getMessage()));
             }
 
             @Override

@@ -106,10 +106,12 @@ public class RecommendtabAdapter extends MyAdapter<ZhuanQianBean.DataBean.ListBe
                     long hours = serve_endlong / (60 * 60);
                     time.setText("剩余"+hours + "时");
                 }
+            }else {
+                time.setText("");
             }
 
 
-            Log.e("GsonName", item.getProduct_name());
+            Log.e("GsonName", ""+item.getProduct_name());
         }
 
     }

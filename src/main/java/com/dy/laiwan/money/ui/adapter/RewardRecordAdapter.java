@@ -158,7 +158,7 @@ public class RewardRecordAdapter extends MyAdapter<PinnedSectionBean> {
             if (!StringUtils.isEmpty(messages.getTime())) {
                 item_reward1_time.setText(messages.getTime());
             }
-            Log.e("GsonName", messages.getProduct_name());
+            Log.e("GsonName", messages.getProduct_name() + "");
         }
 
     }

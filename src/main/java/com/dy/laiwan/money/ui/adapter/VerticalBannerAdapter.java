@@ -54,6 +54,9 @@ public class VerticalBannerAdapter extends BaseRecyclerAdapter<HomeDataBean.Data
         tv2.setText(model.getTag());
         tv3.setText(model.getContent());
         tv4.setText(model.getMember_income());
+        if (mOnBannerItemClickListener != null) {
+            holder.itemView.setOnClickListener(v -> mOnBannerItemClickListener.onItemClick(position));
+        }
     }
 
     public VerticalBannerAdapter enableCache(boolean enableCache) {

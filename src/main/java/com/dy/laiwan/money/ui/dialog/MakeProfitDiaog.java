@@ -136,6 +136,12 @@ public final class MakeProfitDiaog {
                                         make_profit_two.setText(data.getRecharge().getTitle());
                                         make_profit_two_proic.setText("+" + data.getRecharge().getSur() + "元");
                                         List<String> tag = data.getTag();
+                                        if (tag.size() == 0) {
+                                            make_profit_ll1.setVisibility(View.GONE);
+                                            make_profit_ll2.setVisibility(View.GONE);
+                                            make_profit_ll3.setVisibility(View.GONE);
+                                            make_profit_ll4.setVisibility(View.GONE);
+                                        }
                                         if (tag.size() == 1) {
                                             make_profit_tag1.setText(tag.get(0));
                                             make_profit_ll1.setVisibility(View.VISIBLE);
@@ -160,7 +166,7 @@ public final class MakeProfitDiaog {
                                             make_profit_ll3.setVisibility(View.VISIBLE);
                                             make_profit_ll4.setVisibility(View.GONE);
                                         }
-                                        if (tag.size() == 4) {
+                                        if (tag.size() >= 4) {
                                             make_profit_tag1.setText(tag.get(0));
                                             make_profit_tag2.setText(tag.get(1));
                                             make_profit_tag3.setText(tag.get(2));

@@ -1,5 +1,6 @@
 package com.dy.laiwan.money.ui.fragment;
 
+import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -130,7 +131,7 @@ public final class FindFragment extends MyFragment<HomeActivity> {
                     SearchActivity.start(getActivity(), url);
                     Log.e("SearchActivity",url);
                 }else{
-                    String url = "https://h5.ads66.com/v2/searchPage?isHideTitle=1&show_type=0&" + sign + "&searchKey="+ SPUtils.getInstance().getString("recommend")+"&app_channel=myapp";
+                    String url = "https://h5.ads66.com/v2/searchPage?isHideTitle=1&show_type=0&" + sign + "&searchKey="+ Uri.encode(SPUtils.getInstance().getString("recommend"))+"&app_channel=myapp";
                     SearchActivity.start(getActivity(), url);
                     Log.e("SearchActivity",url);
                 }

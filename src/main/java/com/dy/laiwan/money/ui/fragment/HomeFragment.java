@@ -171,8 +171,8 @@ public final class HomeFragment extends MyFragment<HomeActivity> implements Stat
             @Override
             public void onSucceed(String result) {
                 showComplete();
+                Utlis.finishSRL(home_refresh);
                 if (JSONUtils.isResponseOK(result)) {
-                    Utlis.finishSRL(home_refresh);
                     HomeDataBean homeDataBean = JSONUtils.fromJsonObject(result, HomeDataBean.class);
                     if (homeDataBean == null || homeDataBean.getData() == null) {
                         return;
@@ -302,6 +302,8 @@ public final class HomeFragment extends MyFragment<HomeActivity> implements Stat
             @Override
             public void onFail(Exception e) {
                 showComplete();
+                Utlis.finishSRL(home_refresh);
+                ToastUtils.showLong(e.getMessage());
             }
         });
 
@@ -313,7 +315,7 @@ public final class HomeFragment extends MyFragment<HomeActivity> implements Stat
                     return;
                 }
                 MeIndexBean data = JSONUtils.fromJsonObject(result, MeIndexBean.class);
-                if (data == null) {
+                if (data == null || data.getData() == null) {
                     return;
                 }
                 MeIndexBean.DataBean dataBean = data.getData();
@@ -439,7 +441,7 @@ public final class HomeFragment extends MyFragment<HomeActivity> implements Stat
 
                     @Override
                     public void onFail(Exception e) {
-
+                        ToastUtils.showLong(e.getMessage());
                     }
                 });
             }

@@ -101,6 +101,8 @@ public class RecommendTabFragment extends MyFragment<HomeActivity> implements St
 
                     @Override
                     public void onFail(Exception e) {
+                        Utlis.finishSRL(refresh);
+                        ToastUtils.showLong(e.getMessage());
                     }
                 });
                 break;
@@ -113,7 +115,8 @@ public class RecommendTabFragment extends MyFragment<HomeActivity> implements St
 
                     @Override
                     public void onFail(Exception e) {
-
+                        Utlis.finishSRL(refresh);
+                        ToastUtils.showLong(e.getMessage());
                     }
                 });
 
@@ -127,7 +130,8 @@ public class RecommendTabFragment extends MyFragment<HomeActivity> implements St
 
                     @Override
                     public void onFail(Exception e) {
-
+                        Utlis.finishSRL(refresh);
+                        ToastUtils.showLong(e.getMessage());
                     }
                 });
                 break;
@@ -140,7 +144,8 @@ public class RecommendTabFragment extends MyFragment<HomeActivity> implements St
 
                     @Override
                     public void onFail(Exception e) {
-
+                        Utlis.finishSRL(refresh);
+                        ToastUtils.showLong(e.getMessage());
                     }
                 });
 
@@ -154,6 +159,8 @@ public class RecommendTabFragment extends MyFragment<HomeActivity> implements St
 
                     @Override
                     public void onFail(Exception e) {
+                        Utlis.finishSRL(refresh);
+                        ToastUtils.showLong(e.getMessage());
                         Log.e("Json", e.getMessage());
                     }
                 });
@@ -167,6 +174,8 @@ public class RecommendTabFragment extends MyFragment<HomeActivity> implements St
 
                     @Override
                     public void onFail(Exception e) {
+                        Utlis.finishSRL(refresh);
+                        ToastUtils.showLong(e.getMessage());
                         Log.e("Json", e.getMessage());
 
                     }

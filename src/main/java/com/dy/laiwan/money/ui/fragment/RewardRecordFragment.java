@@ -131,7 +131,8 @@ public final class RewardRecordFragment extends MyFragment<HomeActivity> impleme
 
                     @Override
                     public void onFail(Exception e) {
-
+                        Utlis.finishSRL(reward_record_refresh);
+                        ToastUtils.showLong(e.getMessage());
                     }
 
 

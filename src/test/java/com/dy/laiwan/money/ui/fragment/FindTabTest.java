@@ -5,6 +5,7 @@ import static com.dy.laiwan.money.Screens.clickItem;
 import static com.dy.laiwan.money.Screens.idle;
 import static com.dy.laiwan.money.Screens.next;
 import static com.dy.laiwan.money.Screens.text;
+import static com.dy.laiwan.money.Screens.waitForToast;
 import static com.dy.laiwan.money.TestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,6 +13,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -25,10 +27,15 @@ import com.duoyou.task.openapi.DyAdApi;
 import com.dy.base.BaseFragmentAdapter;
 import com.dy.laiwan.money.MainScreens;
 import com.dy.laiwan.money.R;
+import com.dy.laiwan.money.Screens;
+import com.dy.laiwan.money.bean.data.ZhuanQianBean;
 import com.dy.laiwan.money.ui.activity.HomeActivity;
 import com.dy.laiwan.money.ui.activity.SearchActivity;
+import com.dy.laiwan.money.ui.adapter.RecommendtabAdapter;
+import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import java.util.Collections;
 import java.util.regex.Pattern;
 
 import org.junit.Test;
@@ -128,6 +135,23 @@ public class FindTabTest {
         Fragment easy = makeMoneyTab(2);
         clickItem(view(easy, R.id.recommend_tab_rv), 0, 0);
         assertEquals("advert_id=1002&isFast=1", detail());
+        // a game with no end time, in the row that showed 剩余5天
+        ((RecommendtabAdapter) ((RecyclerView) view(easy, R.id.recommend_tab_rv)).getAdapter()).setData(Collections.singletonList(
+                new Gson().fromJson("{id:'1019',product_name:'新游'}", ZhuanQianBean.DataBean.ListBean.class)));
+        assertEquals("", row(easy, R.id.recommend_tab_rv, 0, R.id.time));
+    }
+
+    @Test
+    public void failedListRequestSaysWhyAndEndsThePull() throws Exception {
+        openFind();
+        Fragment picks = makeMoneyTab(0);
+        waitFor(() -> count(picks, R.id.recommend_tab_rv) == 4);
+        Screens.offline();
+        SmartRefreshLayout refresh = view(picks, R.id.refresh);
+        refresh.autoRefresh();
+        waitForToast("HTTP 404 Not Found");
+        Screens.online();
+        assertTrue(refresh.autoRefresh());   // the failed pull has ended
     }
 
     @Test
@@ -139,7 +163,10 @@ public class FindTabTest {
         click(view(find, R.id.search));
         Intent search = next(home);
         assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
-        assertTrue(search.getStringExtra("url"), search.getStringExtra("url").matches(signed + "王者荣耀&app_channel=myapp"));
+        assertTrue(search.getStringExtra("url"), search.getStringExtra("url").matches(signed + Uri.encode("王者荣耀") + "&app_channel=myapp"));
+        SPUtils.getInstance().put("recommend", "Tom & Jerry #2");
+        click(view(find, R.id.search));
+        assertEquals("Tom & Jerry #2", Uri.parse(next(home).getStringExtra("url")).getQueryParameter("searchKey"));
 
         SPUtils.getInstance().remove("recommend");
         click(view(find, R.id.search));

@@ -71,11 +71,20 @@ public class BannerLayout extends FrameLayout implements Runnable {
     public void run() {
         RecyclerView.Adapter<?> adapter = mRecyclerView.getAdapter();
         if (!mPlaying || adapter == null || adapter.getItemCount() < 2) {
+            if (mPlaying) {
+                postDelayed(this, PERIOD);
+            }
             return;
         }
         mCurrent = (mLayoutManager.findFirstVisibleItemPosition() + 1) % adapter.getItemCount();
         mRecyclerView.smoothScrollToPosition(mCurrent);
         postDelayed(this, PERIOD);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        setPlaying(mPlaying);
     }
 
     @Override
