@@ -30,7 +30,7 @@ import java.util.function.BiFunction;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 
-final class VestRoutes {
+public final class VestRoutes {
 
     /** Points one daily sign-in gives. */
     static final int SIGN_POINTS = 10;
@@ -103,6 +103,21 @@ final class VestRoutes {
                 sha256(SIGN_SECRET + ":" + req.get("trans_id")).equals(req.get("sign")))));
     }
 
+    /** A day passes for the user: today's sign-in becomes yesterday's (tests call it). */
+    public static void dayPassed(String uid) {
+        synchronized (ApiServer.class) {
+            Vest vest = VESTS.get(uid);
+            vest.lastSign = vest.lastSign.minusDays(1);
+        }
+    }
+
+    /** The server drops the user's vest records (likes, history, points and their log), as a clean-up would. */
+    public static void forget(String uid) {
+        synchronized (ApiServer.class) {
+            VESTS.remove(uid);
+        }
+    }
+
     /** A handler for a signed-in user: refuses an unknown token. */
     private static Function<Req, JsonObject> signedIn(BiFunction<Req, Vest, JsonObject> handler) {
         return req -> MainRoutes.withUser(req, user -> handler.apply(req, VESTS.computeIfAbsent(user.uid, k -> new Vest())));
@@ -118,7 +133,7 @@ final class VestRoutes {
         return ApiServer.ok(json(article, vest));
     }
 
-    /** type 1 (点赞) counts in favorites_count, type 2 (喜欢) in like_count: as the client mirrors it. */
+    /** type 1 (点赞) counts in like_count, type 2 (喜欢) in favorites_count, as the flags like_has and favorites_has. */
     private static JsonObject likeFavorites(Req req, Vest vest) {
         Article article = find(req.get("id"));
         if (article == null) {
@@ -129,13 +144,13 @@ final class VestRoutes {
                 if (!vest.zan.add(article.id)) {
                     return ApiServer.answer(20002, "已经点过赞了");
                 }
-                article.favorites_count++;
+                article.like_count++;
                 return ApiServer.answer(200, "点赞成功");
             case "2":
                 if (!vest.favorites.add(article.id)) {
                     return ApiServer.answer(20003, "已经喜欢过了");
                 }
-                article.like_count++;
+                article.favorites_count++;
                 return ApiServer.answer(200, "已添加到我的喜欢");
             default:
                 return ApiServer.answer(20004, "参数错误");

@@ -24,6 +24,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.dy.laiwan.money.R;
 import com.dy.laiwan.money.Screens;
 import com.dy.laiwan.money.ui.activity.WebPageActivity;
+import com.dy.laiwan.server.VestRoutes;
 import com.dy.vestbag.activity.BagDetailsPageActivity;
 import com.dy.vestbag.activity.BagEditActivity;
 import com.dy.vestbag.activity.BagHomeActivity;
@@ -35,6 +36,7 @@ import com.dy.vestbag.fragment.BagHomeFragmen;
 import com.dy.vestbag.fragment.BagMeFragmen;
 import com.dy.vestbag.fragment.BagRecommendFragment;
 import com.dy.widget.layout.SettingBar;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -124,6 +126,13 @@ public class BagMeTest {
         clickItem(rows(), 2, 0);
         RecyclerView read = list(open(home, BagMeBrowsingHistoryActivity.class), 1);
         assertEquals("经典棋牌游戏规则整理", text(read.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.nine_grid_title)));
+
+        // the server no longer has them: pulling down empties both lists
+        VestRoutes.forget(SPUtils.getInstance().getString("UserUid"));
+        for (RecyclerView list : new RecyclerView[] {likes, read}) {
+            ((SmartRefreshLayout) list.getParent()).autoRefresh();
+            waitFor(() -> list.getAdapter().getItemCount() == 0);
+        }
     }
 
     @Test

@@ -16,11 +16,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.dy.laiwan.money.R;
 import com.dy.laiwan.money.Screens;
 import com.dy.laiwan.money.bean.httpApi.AdvertBackApi;
 import com.dy.laiwan.money.helper.SignUtilVideo;
 import com.dy.laiwan.money.http.json.JSONUtils;
+import com.dy.laiwan.server.VestRoutes;
 import com.dy.vestbag.activity.BagHomeActivity;
 import com.dy.vestbag.activity.IntegralDetailedActivity;
 import com.dy.vestbag.fragment.BagMeFragmen;
@@ -33,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -64,6 +67,36 @@ public class BagPointsTest {
         click(sign.findViewById(R.id.bag_qiandao_tv3));
         Screens.waitForToast("今天已经签到过了，明天再来吧");
         assertEquals("每日签到（1/7）", text(sign.findViewById(R.id.bag_qiandao_tv1)));
+
+        // the next day: both days signed are lit
+        VestRoutes.dayPassed(SPUtils.getInstance().getString("UserUid"));
+        click(sign.findViewById(R.id.bag_qiandao_tv3));
+        waitFor(() -> text(sign.findViewById(R.id.bag_qiandao_tv1)).equals("每日签到（2/7）"));
+        assertEquals(on, ((ColorDrawable) sign.findViewById(R.id.qiandao_rl1).getBackground()).getColor());
+        assertEquals(on, ((ColorDrawable) sign.findViewById(R.id.qiandao_rl2).getBackground()).getColor());
+        assertEquals(home.getColor(R.color.qiandao1), ((ColorDrawable) sign.findViewById(R.id.qiandao_rl3).getBackground()).getColor());
+    }
+
+    /** Runs the step and waits for a new toast telling the request failed. */
+    private static void failsWithToast(int toasts, Runnable step) {
+        int shown = ShadowToast.shownToastCount();
+        step.run();
+        waitFor(() -> ShadowToast.shownToastCount() >= shown + toasts);
+        assertEquals("HTTP 404 Not Found", Screens.toast());
+    }
+
+    @Test
+    public void failedRequestsAreToasted() throws Exception {
+        RecyclerView goods = sign.findViewById(R.id.qiandao_rv2);
+        waitFor(() -> goods.getAdapter().getItemCount() == 3);
+        Screens.offline();
+        failsWithToast(1, () -> click(sign.findViewById(R.id.bag_qiandao_tv3)));
+        failsWithToast(1, () -> exchange(goods, 0));
+        // the points page opened without the server: the sign-in record and the goods list fail
+        Screens.online();
+        BagHomeActivity other = login().get();
+        Screens.offline();
+        failsWithToast(2, () -> page(other.findViewById(R.id.bag_vp_home_pager), 1));
     }
 
     private void exchange(RecyclerView goods, int position) {
@@ -103,6 +136,11 @@ public class BagPointsTest {
         assertEquals("兑换手机支架", text(latest.findViewById(R.id.integral_detailed_title)));
         assertEquals("-10", text(latest.findViewById(R.id.integral_detailed_pricon)));
         assertEquals("+10", text(logs.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.integral_detailed_pricon)));
+
+        // the server no longer has the log: pulling down empties the list
+        VestRoutes.forget(SPUtils.getInstance().getString("UserUid"));
+        assertTrue(detail.integral_detailed_refresh.autoRefresh());
+        waitFor(() -> logs.getAdapter().getItemCount() == 0);
     }
 
     @Test

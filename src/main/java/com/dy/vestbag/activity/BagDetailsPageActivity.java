@@ -117,8 +117,8 @@ public class BagDetailsPageActivity extends MyActivity {
                             details_title.setText(mDetailsBean.getTitle()+"");
                             details_time.setText(mDetailsBean.getTime_str()+"");
                             details_coment.setText(Html.fromHtml(mDetailsBean.getContent()+""));
-                            details_dianzan_number.setText(mDetailsBean.getFavorites_count()+"");
-                            details_like_number.setText(mDetailsBean.getLike_count()+"");
+                            details_dianzan_number.setText(mDetailsBean.getLike_count()+"");
+                            details_like_number.setText(mDetailsBean.getFavorites_count()+"");
                             if (mDetailsBean.getFavorites_has() == 0) {
                                 GlideApp.with(BagDetailsPageActivity.this.getContext()).load(R.drawable.zzz_home_like1).placeholder(R.drawable.zzz_home_like1).error(R.drawable.zzz_home_like1).into(details_like_im);
                             }else {
@@ -140,7 +140,7 @@ public class BagDetailsPageActivity extends MyActivity {
 
                     @Override
                     public void onFail(Exception e) {
-                        com.blankj.utilcode.util.ToastUtils.showLong(e.getMessage().toString());
+                        com.blankj.utilcode.util.ToastUtils.showLong(e.getMessage());
                     }
                 });
     }

@@ -142,6 +142,7 @@ public class IntegralDetailedActivity extends MyActivity implements OnRefreshLoa
                     if (dataBean.getLogs().size() == 0) {
                         if (page == 0) {
                             integral_detailed_refresh.finishLoadMoreWithNoMoreData();
+                            mAdapter.clearData();
                             return;
                         } else {
                             integral_detailed_refresh.finishLoadMoreWithNoMoreData();
@@ -162,7 +163,7 @@ public class IntegralDetailedActivity extends MyActivity implements OnRefreshLoa
             @Override
             public void onFail(Exception e) {
                 Utlis.finishSRL(integral_detailed_refresh);
-                ToastUtils.showLong(e.getMessage().toString());
+                ToastUtils.showLong(e.getMessage());
             }
         });
     }

@@ -69,8 +69,8 @@ public class NineGridRecycleAdapter extends MyAdapter<BagRecommendBean.DataBean>
             nine_grid_title.setText(item.getTitle() + "");
             nine_grid_time.setText(item.getTime_str() + "");
             nine_grid_coment.setText(item.getContent() + "");
-            nine_grid_dianzan_number.setText(item.getFavorites_count() + "");
-            nine_grid_like_number.setText(item.getLike_count() + "");
+            nine_grid_dianzan_number.setText(item.getLike_count() + "");
+            nine_grid_like_number.setText(item.getFavorites_count() + "");
             if (item.getFavorites_has() == 0) {
                 GlideApp.with(getContext())
                         .load(R.drawable.zzz_home_like1)

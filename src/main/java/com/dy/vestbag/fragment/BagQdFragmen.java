@@ -132,7 +132,7 @@ public class BagQdFragmen extends MyFragment{
 
                                     @Override
                                     public void onFail(Exception e) {
-
+                                        ToastUtils.showLong(e.getMessage());
                                     }
                                 });
                         dialog.dismiss();
@@ -160,7 +160,7 @@ public class BagQdFragmen extends MyFragment{
 
                     @Override
                     public void onFail(Exception e) {
-
+                        ToastUtils.showLong(e.getMessage());
                     }
                 });
     }
@@ -192,70 +192,7 @@ public class BagQdFragmen extends MyFragment{
                                                 .error(R.drawable.zzz_qiandao2)
                                                 .into(qiandao_im1);
                                         qiandao_tv1.setTextColor(Color.parseColor("#FFFFFF"));
-
-                                        qiandao_rl2.setBackgroundResource(R.color.qiandao1);
-                                        qiandao_tv2.setTextColor(Color.parseColor("#999999"));
-                                        GlideApp.with(getContext())
-                                                .load(R.drawable.zzz_qiandao1)
-                                                .placeholder(R.drawable.zzz_qiandao1)
-                                                .error(R.drawable.zzz_qiandao1)
-                                                .into(qiandao_im2);
-                                        qiandao_tv2.setTextColor(Color.parseColor("#FD7029"));
-
-                                        qiandao_rl3.setBackgroundResource(R.color.qiandao1);
-                                        qiandao_tv3.setTextColor(Color.parseColor("#999999"));
-                                        GlideApp.with(getContext())
-                                                .load(R.drawable.zzz_qiandao1)
-                                                .placeholder(R.drawable.zzz_qiandao1)
-                                                .error(R.drawable.zzz_qiandao1)
-                                                .into(qiandao_im3);
-                                        qiandao_tv3.setTextColor(Color.parseColor("#FD7029"));
-
-                                        qiandao_rl4.setBackgroundResource(R.color.qiandao1);
-                                        qiandao_tv4.setTextColor(Color.parseColor("#999999"));
-                                        GlideApp.with(getContext())
-                                                .load(R.drawable.zzz_qiandao1)
-                                                .placeholder(R.drawable.zzz_qiandao1)
-                                                .error(R.drawable.zzz_qiandao1)
-                                                .into(qiandao_im4);
-                                        qiandao_tv4.setTextColor(Color.parseColor("#FD7029"));
-
-                                        qiandao_rl5.setBackgroundResource(R.color.qiandao1);
-                                        qiandao_tv5.setTextColor(Color.parseColor("#999999"));
-                                        GlideApp.with(getContext())
-                                                .load(R.drawable.zzz_qiandao1)
-                                                .placeholder(R.drawable.zzz_qiandao1)
-                                                .error(R.drawable.zzz_qiandao1)
-                                                .into(qiandao_im5);
-                                        qiandao_tv5.setTextColor(Color.parseColor("#FD7029"));
-
-                                        qiandao_rl6.setBackgroundResource(R.color.qiandao1);
-                                        qiandao_tv6.setTextColor(Color.parseColor("#999999"));
-                                        GlideApp.with(getContext())
-                                                .load(R.drawable.zzz_qiandao1)
-                                                .placeholder(R.drawable.zzz_qiandao1)
-                                                .error(R.drawable.zzz_qiandao1)
-                                                .into(qiandao_im6);
-                                        qiandao_tv6.setTextColor(Color.parseColor("#FD7029"));
-
-                                        qiandao_rl7.setBackgroundResource(R.color.qiandao1);
-                                        qiandao_tv7.setTextColor(Color.parseColor("#999999"));
-                                        GlideApp.with(getContext())
-                                                .load(R.drawable.zzz_qiandao1)
-                                                .placeholder(R.drawable.zzz_qiandao1)
-                                                .error(R.drawable.zzz_qiandao1)
-                                                .into(qiandao_im7);
-                                        qiandao_tv7.setTextColor(Color.parseColor("#FD7029"));
                                     }else if (i == 1){
-                                        qiandao_rl1.setBackgroundResource(R.color.qiandao1);
-                                        qiandao_tv1.setTextColor(Color.parseColor("#999999"));
-                                        GlideApp.with(getContext())
-                                                .load(R.drawable.zzz_qiandao1)
-                                                .placeholder(R.drawable.zzz_qiandao1)
-                                                .error(R.drawable.zzz_qiandao1)
-                                                .into(qiandao_im1);
-                                        qiandao_tv1.setTextColor(Color.parseColor("#FD7029"));
-
                                         qiandao_rl2.setBackgroundResource(R.color.qiandao2);
                                         qiandao_tv2.setTextColor(Color.parseColor("#FFFFFF"));
                                         GlideApp.with(getContext())
@@ -264,70 +201,7 @@ public class BagQdFragmen extends MyFragment{
                                                 .error(R.drawable.zzz_qiandao2)
                                                 .into(qiandao_im2);
                                         qiandao_tv2.setTextColor(Color.parseColor("#FFFFFF"));
-
-                                        qiandao_rl3.setBackgroundResource(R.color.qiandao1);
-                                        qiandao_tv3.setTextColor(Color.parseColor("#999999"));
-                                        GlideApp.with(getContext())
-                                                .load(R.drawable.zzz_qiandao1)
-                                                .placeholder(R.drawable.zzz_qiandao1)
-                                                .error(R.drawable.zzz_qiandao1)
-                                                .into(qiandao_im3);
-                                        qiandao_tv3.setTextColor(Color.parseColor("#FD7029"));
-
-                                        qiandao_rl4.setBackgroundResource(R.color.qiandao1);
-                                        qiandao_tv4.setTextColor(Color.parseColor("#999999"));
-                                        GlideApp.with(getContext())
-                                                .load(R.drawable.zzz_qiandao1)
-                                                .placeholder(R.drawable.zzz_qiandao1)
-                                                .error(R.drawable.zzz_qiandao1)
-                                                .into(qiandao_im4);
-                                        qiandao_tv4.setTextColor(Color.parseColor("#FD7029"));
-
-                                        qiandao_rl5.setBackgroundResource(R.color.qiandao1);
-                                        qiandao_tv5.setTextColor(Color.parseColor("#999999"));
-                                        GlideApp.with(getContext())
-                                                .load(R.drawable.zzz_qiandao1)
-                                                .placeholder(R.drawable.zzz_qiandao1)
-                                                .error(R.drawable.zzz_qiandao1)
-                                                .into(qiandao_im5);
-                                        qiandao_tv5.setTextColor(Color.parseColor("#FD7029"));
-
-                                        qiandao_rl6.setBackgroundResource(R.color.qiandao1);
-                                        qiandao_tv6.setTextColor(Color.parseColor("#999999"));
-                                        GlideApp.with(getContext())
-                                                .load(R.drawable.zzz_qiandao1)
-                                                .placeholder(R.drawable.zzz_qiandao1)
-                                                .error(R.drawable.zzz_qiandao1)
-                                                .into(qiandao_im6);
-                                        qiandao_tv6.setTextColor(Color.parseColor("#FD7029"));
-
-                                        qiandao_rl7.setBackgroundResource(R.color.qiandao1);
-                                        qiandao_tv7.setTextColor(Color.parseColor("#999999"));
-                                        GlideApp.with(getContext())
-                                                .load(R.drawable.zzz_qiandao1)
-                                                .placeholder(R.drawable.zzz_qiandao1)
-                                                .error(R.drawable.zzz_qiandao1)
-                                                .into(qiandao_im7);
-                                        qiandao_tv7.setTextColor(Color.parseColor("#FD7029"));
                                     }else if (i == 2){
-                                        qiandao_rl1.setBackgroundResource(R.color.qiandao1);
-                                        qiandao_tv1.setTextColor(Color.parseColor("#999999"));
-                                        GlideApp.with(getContext())
-                                                .load(R.drawable.zzz_qiandao1)
-                                                .placeholder(R.drawable.zzz_qiandao1)
-                                                .error(R.drawable.zzz_qiandao1)
-                                                .into(qiandao_im1);
-                                        qiandao_tv1.setTextColor(Color.parseColor("#FD7029"));
-
-                                        qiandao_rl2.setBackgroundResource(R.color.qiandao1);
-                                        qiandao_tv2.setTextColor(Color.parseColor("#999999"));
-                                        GlideApp.with(getContext())
-                                                .load(R.drawable.zzz_qiandao1)
-                                                .placeholder(R.drawable.zzz_qiandao1)
-                                                .error(R.drawable.zzz_qiandao1)
-                                                .into(qiandao_im2);
-                                        qiandao_tv2.setTextColor(Color.parseColor("#FD7029"));
-
                                         qiandao_rl3.setBackgroundResource(R.color.qiandao2);
                                         qiandao_tv3.setTextColor(Color.parseColor("#FFFFFF"));
                                         GlideApp.with(getContext())
@@ -336,70 +210,7 @@ public class BagQdFragmen extends MyFragment{
                                                 .error(R.drawable.zzz_qiandao2)
                                                 .into(qiandao_im3);
                                         qiandao_tv3.setTextColor(Color.parseColor("#FFFFFF"));
-
-                                        qiandao_rl4.setBackgroundResource(R.color.qiandao1);
-                                        qiandao_tv4.setTextColor(Color.parseColor("#999999"));
-                                        GlideApp.with(getContext())
-                                                .load(R.drawable.zzz_qiandao1)
-                                                .placeholder(R.drawable.zzz_qiandao1)
-                                                .error(R.drawable.zzz_qiandao1)
-                                                .into(qiandao_im4);
-                                        qiandao_tv4.setTextColor(Color.parseColor("#FD7029"));
-
-                                        qiandao_rl5.setBackgroundResource(R.color.qiandao1);
-                                        qiandao_tv5.setTextColor(Color.parseColor("#999999"));
-                                        GlideApp.with(getContext())
-                                                .load(R.drawable.zzz_qiandao1)
-                                                .placeholder(R.drawable.zzz_qiandao1)
-                                                .error(R.drawable.zzz_qiandao1)
-                                                .into(qiandao_im5);
-                                        qiandao_tv5.setTextColor(Color.parseColor("#FD7029"));
-
-                                        qiandao_rl6.setBackgroundResource(R.color.qiandao1);
-                                        qiandao_tv6.setTextColor(Color.parseColor("#999999"));
-                                        GlideApp.with(getContext())
-                                                .load(R.drawable.zzz_qiandao1)
-                                                .placeholder(R.drawable.zzz_qiandao1)
-                                                .error(R.drawable.zzz_qiandao1)
-                                                .into(qiandao_im6);
-                                        qiandao_tv6.setTextColor(Color.parseColor("#FD7029"));
-
-                                        qiandao_rl7.setBackgroundResource(R.color.qiandao1);
-                                        qiandao_tv7.setTextColor(Color.parseColor("#999999"));
-                                        GlideApp.with(getContext())
-                                                .load(R.drawable.zzz_qiandao1)
-                                                .placeholder(R.drawable.zzz_qiandao1)
-                                                .error(R.drawable.zzz_qiandao1)
-                                                .into(qiandao_im7);
-                                        qiandao_tv7.setTextColor(Color.parseColor("#FD7029"));
                                     }else if (i == 3){
-                                        qiandao_rl1.setBackgroundResource(R.color.qiandao1);
-                                        qiandao_tv1.setTextColor(Color.parseColor("#999999"));
-                                        GlideApp.with(getContext())
-                                                .load(R.drawable.zzz_qiandao1)
-                                                .placeholder(R.drawable.zzz_qiandao1)
-                                                .error(R.drawable.zzz_qiandao1)
-                                                .into(qiandao_im1);
-                                        qiandao_tv1.setTextColor(Color.parseColor("#FD7029"));
-
-                                        qiandao_rl2.setBackgroundResource(R.color.qiandao1);
-                                        qiandao_tv2.setTextColor(Color.parseColor("#999999"));
-                                        GlideApp.with(getContext())
-                                                .load(R.drawable.zzz_qiandao1)
-                                                .placeholder(R.drawable.zzz_qiandao1)
-                                                .error(R.drawable.zzz_qiandao1)
-                                                .into(qiandao_im2);
-                                        qiandao_tv2.setTextColor(Color.parseColor("#FD7029"));
-
-                                        qiandao_rl3.setBackgroundResource(R.color.qiandao1);
-                                        qiandao_tv3.setTextColor(Color.parseColor("#999999"));
-                                        GlideApp.with(getContext())
-                                                .load(R.drawable.zzz_qiandao1)
-                                                .placeholder(R.drawable.zzz_qiandao1)
-                                                .error(R.drawable.zzz_qiandao1)
-                                                .into(qiandao_im3);
-                                        qiandao_tv3.setTextColor(Color.parseColor("#FD7029"));
-
                                         qiandao_rl4.setBackgroundResource(R.color.qiandao2);
                                         qiandao_tv4.setTextColor(Color.parseColor("#FFFFFF"));
                                         GlideApp.with(getContext())
@@ -408,70 +219,7 @@ public class BagQdFragmen extends MyFragment{
                                                 .error(R.drawable.zzz_qiandao2)
                                                 .into(qiandao_im4);
                                         qiandao_tv4.setTextColor(Color.parseColor("#FFFFFF"));
-
-                                        qiandao_rl5.setBackgroundResource(R.color.qiandao1);
-                                        qiandao_tv5.setTextColor(Color.parseColor("#999999"));
-                                        GlideApp.with(getContext())
-                                                .load(R.drawable.zzz_qiandao1)
-                                                .placeholder(R.drawable.zzz_qiandao1)
-                                                .error(R.drawable.zzz_qiandao1)
-                                                .into(qiandao_im5);
-                                        qiandao_tv5.setTextColor(Color.parseColor("#FD7029"));
-
-                                        qiandao_rl6.setBackgroundResource(R.color.qiandao1);
-                                        qiandao_tv6.setTextColor(Color.parseColor("#999999"));
-                                        GlideApp.with(getContext())
-                                                .load(R.drawable.zzz_qiandao1)
-                                                .placeholder(R.drawable.zzz_qiandao1)
-                                                .error(R.drawable.zzz_qiandao1)
-                                                .into(qiandao_im6);
-                                        qiandao_tv6.setTextColor(Color.parseColor("#FD7029"));
-
-                                        qiandao_rl7.setBackgroundResource(R.color.qiandao1);
-                                        qiandao_tv7.setTextColor(Color.parseColor("#999999"));
-                                        GlideApp.with(getContext())
-                                                .load(R.drawable.zzz_qiandao1)
-                                                .placeholder(R.drawable.zzz_qiandao1)
-                                                .error(R.drawable.zzz_qiandao1)
-                                                .into(qiandao_im7);
-                                        qiandao_tv7.setTextColor(Color.parseColor("#FD7029"));
                                     }else if (i == 4){
-                                        qiandao_rl1.setBackgroundResource(R.color.qiandao1);
-                                        qiandao_tv1.setTextColor(Color.parseColor("#999999"));
-                                        GlideApp.with(getContext())
-                                                .load(R.drawable.zzz_qiandao1)
-                                                .placeholder(R.drawable.zzz_qiandao1)
-                                                .error(R.drawable.zzz_qiandao1)
-                                                .into(qiandao_im1);
-                                        qiandao_tv1.setTextColor(Color.parseColor("#FD7029"));
-
-                                        qiandao_rl2.setBackgroundResource(R.color.qiandao1);
-                                        qiandao_tv2.setTextColor(Color.parseColor("#999999"));
-                                        GlideApp.with(getContext())
-                                                .load(R.drawable.zzz_qiandao1)
-                                                .placeholder(R.drawable.zzz_qiandao1)
-                                                .error(R.drawable.zzz_qiandao1)
-                                                .into(qiandao_im2);
-                                        qiandao_tv2.setTextColor(Color.parseColor("#FD7029"));
-
-                                        qiandao_rl3.setBackgroundResource(R.color.qiandao1);
-                                        qiandao_tv3.setTextColor(Color.parseColor("#999999"));
-                                        GlideApp.with(getContext())
-                                                .load(R.drawable.zzz_qiandao1)
-                                                .placeholder(R.drawable.zzz_qiandao1)
-                                                .error(R.drawable.zzz_qiandao1)
-                                                .into(qiandao_im3);
-                                        qiandao_tv3.setTextColor(Color.parseColor("#FD7029"));
-
-                                        qiandao_rl4.setBackgroundResource(R.color.qiandao1);
-                                        qiandao_tv4.setTextColor(Color.parseColor("#999999"));
-                                        GlideApp.with(getContext())
-                                                .load(R.drawable.zzz_qiandao1)
-                                                .placeholder(R.drawable.zzz_qiandao1)
-                                                .error(R.drawable.zzz_qiandao1)
-                                                .into(qiandao_im4);
-                                        qiandao_tv4.setTextColor(Color.parseColor("#FD7029"));
-
                                         qiandao_rl5.setBackgroundResource(R.color.qiandao2);
                                         qiandao_tv5.setTextColor(Color.parseColor("#FFFFFF"));
                                         GlideApp.with(getContext())
@@ -480,70 +228,7 @@ public class BagQdFragmen extends MyFragment{
                                                 .error(R.drawable.zzz_qiandao2)
                                                 .into(qiandao_im5);
                                         qiandao_tv5.setTextColor(Color.parseColor("#FFFFFF"));
-
-                                        qiandao_rl6.setBackgroundResource(R.color.qiandao1);
-                                        qiandao_tv6.setTextColor(Color.parseColor("#999999"));
-                                        GlideApp.with(getContext())
-                                                .load(R.drawable.zzz_qiandao1)
-                                                .placeholder(R.drawable.zzz_qiandao1)
-                                                .error(R.drawable.zzz_qiandao1)
-                                                .into(qiandao_im6);
-                                        qiandao_tv6.setTextColor(Color.parseColor("#FD7029"));
-
-                                        qiandao_rl7.setBackgroundResource(R.color.qiandao1);
-                                        qiandao_tv7.setTextColor(Color.parseColor("#999999"));
-                                        GlideApp.with(getContext())
-                                                .load(R.drawable.zzz_qiandao1)
-                                                .placeholder(R.drawable.zzz_qiandao1)
-                                                .error(R.drawable.zzz_qiandao1)
-                                                .into(qiandao_im7);
-                                        qiandao_tv7.setTextColor(Color.parseColor("#FD7029"));
                                     }else if (i == 5){
-                                        qiandao_rl1.setBackgroundResource(R.color.qiandao1);
-                                        qiandao_tv1.setTextColor(Color.parseColor("#999999"));
-                                        GlideApp.with(getContext())
-                                                .load(R.drawable.zzz_qiandao1)
-                                                .placeholder(R.drawable.zzz_qiandao1)
-                                                .error(R.drawable.zzz_qiandao1)
-                                                .into(qiandao_im1);
-                                        qiandao_tv1.setTextColor(Color.parseColor("#FD7029"));
-
-                                        qiandao_rl2.setBackgroundResource(R.color.qiandao1);
-                                        qiandao_tv2.setTextColor(Color.parseColor("#999999"));
-                                        GlideApp.with(getContext())
-                                                .load(R.drawable.zzz_qiandao1)
-                                                .placeholder(R.drawable.zzz_qiandao1)
-                                                .error(R.drawable.zzz_qiandao1)
-                                                .into(qiandao_im2);
-                                        qiandao_tv2.setTextColor(Color.parseColor("#FD7029"));
-
-                                        qiandao_rl3.setBackgroundResource(R.color.qiandao1);
-                                        qiandao_tv3.setTextColor(Color.parseColor("#999999"));
-                                        GlideApp.with(getContext())
-                                                .load(R.drawable.zzz_qiandao1)
-                                                .placeholder(R.drawable.zzz_qiandao1)
-                                                .error(R.drawable.zzz_qiandao1)
-                                                .into(qiandao_im3);
-                                        qiandao_tv3.setTextColor(Color.parseColor("#FD7029"));
-
-                                        qiandao_rl4.setBackgroundResource(R.color.qiandao1);
-                                        qiandao_tv4.setTextColor(Color.parseColor("#999999"));
-                                        GlideApp.with(getContext())
-                                                .load(R.drawable.zzz_qiandao1)
-                                                .placeholder(R.drawable.zzz_qiandao1)
-                                                .error(R.drawable.zzz_qiandao1)
-                                                .into(qiandao_im4);
-                                        qiandao_tv4.setTextColor(Color.parseColor("#FD7029"));
-
-                                        qiandao_rl5.setBackgroundResource(R.color.qiandao1);
-                                        qiandao_tv5.setTextColor(Color.parseColor("#999999"));
-                                        GlideApp.with(getContext())
-                                                .load(R.drawable.zzz_qiandao1)
-                                                .placeholder(R.drawable.zzz_qiandao1)
-                                                .error(R.drawable.zzz_qiandao1)
-                                                .into(qiandao_im5);
-                                        qiandao_tv5.setTextColor(Color.parseColor("#FD7029"));
-
                                         qiandao_rl6.setBackgroundResource(R.color.qiandao2);
                                         qiandao_tv6.setTextColor(Color.parseColor("#FFFFFF"));
                                         GlideApp.with(getContext())
@@ -552,70 +237,7 @@ public class BagQdFragmen extends MyFragment{
                                                 .error(R.drawable.zzz_qiandao2)
                                                 .into(qiandao_im6);
                                         qiandao_tv6.setTextColor(Color.parseColor("#FFFFFF"));
-
-                                        qiandao_rl7.setBackgroundResource(R.color.qiandao1);
-                                        qiandao_tv7.setTextColor(Color.parseColor("#999999"));
-                                        GlideApp.with(getContext())
-                                                .load(R.drawable.zzz_qiandao1)
-                                                .placeholder(R.drawable.zzz_qiandao1)
-                                                .error(R.drawable.zzz_qiandao1)
-                                                .into(qiandao_im7);
-                                        qiandao_tv7.setTextColor(Color.parseColor("#FD7029"));
                                     }else if ( i == 6){
-                                        qiandao_rl1.setBackgroundResource(R.color.qiandao1);
-                                        qiandao_tv1.setTextColor(Color.parseColor("#999999"));
-                                        GlideApp.with(getContext())
-                                                .load(R.drawable.zzz_qiandao1)
-                                                .placeholder(R.drawable.zzz_qiandao1)
-                                                .error(R.drawable.zzz_qiandao1)
-                                                .into(qiandao_im1);
-                                        qiandao_tv1.setTextColor(Color.parseColor("#FD7029"));
-
-                                        qiandao_rl2.setBackgroundResource(R.color.qiandao1);
-                                        qiandao_tv2.setTextColor(Color.parseColor("#999999"));
-                                        GlideApp.with(getContext())
-                                                .load(R.drawable.zzz_qiandao1)
-                                                .placeholder(R.drawable.zzz_qiandao1)
-                                                .error(R.drawable.zzz_qiandao1)
-                                                .into(qiandao_im2);
-                                        qiandao_tv2.setTextColor(Color.parseColor("#FD7029"));
-
-                                        qiandao_rl3.setBackgroundResource(R.color.qiandao1);
-                                        qiandao_tv3.setTextColor(Color.parseColor("#999999"));
-                                        GlideApp.with(getContext())
-                                                .load(R.drawable.zzz_qiandao1)
-                                                .placeholder(R.drawable.zzz_qiandao1)
-                                                .error(R.drawable.zzz_qiandao1)
-                                                .into(qiandao_im3);
-                                        qiandao_tv3.setTextColor(Color.parseColor("#FD7029"));
-
-                                        qiandao_rl4.setBackgroundResource(R.color.qiandao1);
-                                        qiandao_tv4.setTextColor(Color.parseColor("#999999"));
-                                        GlideApp.with(getContext())
-                                                .load(R.drawable.zzz_qiandao1)
-                                                .placeholder(R.drawable.zzz_qiandao1)
-                                                .error(R.drawable.zzz_qiandao1)
-                                                .into(qiandao_im4);
-                                        qiandao_tv4.setTextColor(Color.parseColor("#FD7029"));
-
-                                        qiandao_rl5.setBackgroundResource(R.color.qiandao1);
-                                        qiandao_tv5.setTextColor(Color.parseColor("#999999"));
-                                        GlideApp.with(getContext())
-                                                .load(R.drawable.zzz_qiandao1)
-                                                .placeholder(R.drawable.zzz_qiandao1)
-                                                .error(R.drawable.zzz_qiandao1)
-                                                .into(qiandao_im5);
-                                        qiandao_tv5.setTextColor(Color.parseColor("#FD7029"));
-
-                                        qiandao_rl6.setBackgroundResource(R.color.qiandao1);
-                                        qiandao_tv6.setTextColor(Color.parseColor("#999999"));
-                                        GlideApp.with(getContext())
-                                                .load(R.drawable.zzz_qiandao1)
-                                                .placeholder(R.drawable.zzz_qiandao1)
-                                                .error(R.drawable.zzz_qiandao1)
-                                                .into(qiandao_im6);
-                                        qiandao_tv6.setTextColor(Color.parseColor("#FD7029"));
-
                                         qiandao_rl7.setBackgroundResource(R.color.qiandao2);
                                         qiandao_tv7.setTextColor(Color.parseColor("#FFFFFF"));
                                         GlideApp.with(getContext())
@@ -625,7 +247,7 @@ public class BagQdFragmen extends MyFragment{
                                                 .into(qiandao_im7);
                                         qiandao_tv7.setTextColor(Color.parseColor("#FFFFFF"));
                                     }
-                                }else {
+                                }else if (i == 0){
                                     qiandao_rl1.setBackgroundResource(R.color.qiandao1);
                                     qiandao_tv1.setTextColor(Color.parseColor("#999999"));
                                     GlideApp.with(getContext())
@@ -634,7 +256,7 @@ public class BagQdFragmen extends MyFragment{
                                             .error(R.drawable.zzz_qiandao1)
                                             .into(qiandao_im1);
                                     qiandao_tv1.setTextColor(Color.parseColor("#FD7029"));
-
+                                }else if (i == 1){
                                     qiandao_rl2.setBackgroundResource(R.color.qiandao1);
                                     qiandao_tv2.setTextColor(Color.parseColor("#999999"));
                                     GlideApp.with(getContext())
@@ -643,7 +265,7 @@ public class BagQdFragmen extends MyFragment{
                                             .error(R.drawable.zzz_qiandao1)
                                             .into(qiandao_im2);
                                     qiandao_tv2.setTextColor(Color.parseColor("#FD7029"));
-
+                                }else if (i == 2){
                                     qiandao_rl3.setBackgroundResource(R.color.qiandao1);
                                     qiandao_tv3.setTextColor(Color.parseColor("#999999"));
                                     GlideApp.with(getContext())
@@ -652,7 +274,7 @@ public class BagQdFragmen extends MyFragment{
                                             .error(R.drawable.zzz_qiandao1)
                                             .into(qiandao_im3);
                                     qiandao_tv3.setTextColor(Color.parseColor("#FD7029"));
-
+                                }else if (i == 3){
                                     qiandao_rl4.setBackgroundResource(R.color.qiandao1);
                                     qiandao_tv4.setTextColor(Color.parseColor("#999999"));
                                     GlideApp.with(getContext())
@@ -661,7 +283,7 @@ public class BagQdFragmen extends MyFragment{
                                             .error(R.drawable.zzz_qiandao1)
                                             .into(qiandao_im4);
                                     qiandao_tv4.setTextColor(Color.parseColor("#FD7029"));
-
+                                }else if (i == 4){
                                     qiandao_rl5.setBackgroundResource(R.color.qiandao1);
                                     qiandao_tv5.setTextColor(Color.parseColor("#999999"));
                                     GlideApp.with(getContext())
@@ -670,7 +292,7 @@ public class BagQdFragmen extends MyFragment{
                                             .error(R.drawable.zzz_qiandao1)
                                             .into(qiandao_im5);
                                     qiandao_tv5.setTextColor(Color.parseColor("#FD7029"));
-
+                                }else if (i == 5){
                                     qiandao_rl6.setBackgroundResource(R.color.qiandao1);
                                     qiandao_tv6.setTextColor(Color.parseColor("#999999"));
                                     GlideApp.with(getContext())
@@ -679,7 +301,7 @@ public class BagQdFragmen extends MyFragment{
                                             .error(R.drawable.zzz_qiandao1)
                                             .into(qiandao_im6);
                                     qiandao_tv6.setTextColor(Color.parseColor("#FD7029"));
-
+                                }else if (i == 6){
                                     qiandao_rl7.setBackgroundResource(R.color.qiandao1);
                                     qiandao_tv7.setTextColor(Color.parseColor("#999999"));
                                     GlideApp.with(getContext())
@@ -698,7 +320,7 @@ public class BagQdFragmen extends MyFragment{
 
                     @Override
                     public void onFail(Exception e) {
-
+                        ToastUtils.showLong(e.getMessage());
                     }
                 });
     }
@@ -728,7 +350,7 @@ public class BagQdFragmen extends MyFragment{
 
                                         @Override
                                         public void onFail(Exception e) {
-
+                                            ToastUtils.showLong(e.getMessage());
                                         }
                                     });
                         }

@@ -81,10 +81,9 @@ public class BagRecommendFragment extends MyFragment implements OnRefreshLoadMor
                                 Utlis.finishSRL(bag_recommend_refresh);
                                 Log.e("onSucceed",result);
                                 if (JSONUtils.getCode(result).equals("200")){
-                                    BagRecommendBean.DataBean item = mAdapter.getItem(position);
-                                    item.setFavorites_count(item.getFavorites_count()+1);
+                                    item.setLike_count(item.getLike_count()+1);
                                     item.setLike_has(1);
-                                    mAdapter.setItem(position,item);
+                                    mAdapter.notifyDataSetChanged();
                                 }else{
                                     ToastUtils.showLong(JSONUtils.getMessage(result));
                                 }
@@ -92,7 +91,7 @@ public class BagRecommendFragment extends MyFragment implements OnRefreshLoadMor
 
                             @Override
                             public void onFail(Exception e) {
-                                ToastUtils.showLong(e.getMessage().toString());
+                                ToastUtils.showLong(e.getMessage());
                             }
                         });
 
@@ -111,10 +110,9 @@ public class BagRecommendFragment extends MyFragment implements OnRefreshLoadMor
                                 Utlis.finishSRL(bag_recommend_refresh);
                                 Log.e("onSucceed",result);
                                 if (JSONUtils.getCode(result).equals("200")){
-                                    BagRecommendBean.DataBean item = mAdapter.getItem(position);
-                                    item.setLike_count(item.getLike_count()+1);
+                                    item.setFavorites_count(item.getFavorites_count()+1);
                                     item.setFavorites_has(1);
-                                    mAdapter.setItem(position,item);
+                                    mAdapter.notifyDataSetChanged();
                                 }else{
                                     ToastUtils.showLong(JSONUtils.getMessage(result));
                                 }
@@ -122,7 +120,7 @@ public class BagRecommendFragment extends MyFragment implements OnRefreshLoadMor
 
                             @Override
                             public void onFail(Exception e) {
-                                ToastUtils.showLong(e.getMessage().toString());
+                                ToastUtils.showLong(e.getMessage());
                             }
                         });
 
@@ -199,6 +197,7 @@ public class BagRecommendFragment extends MyFragment implements OnRefreshLoadMor
                                 if (data.size() == 0){
                                     if (page == 0){
                                         bag_recommend_refresh.finishLoadMoreWithNoMoreData();
+                                        mAdapter.clearData();
                                         return;
                                     }
                                     bag_recommend_refresh.finishLoadMoreWithNoMoreData();
@@ -217,7 +216,7 @@ public class BagRecommendFragment extends MyFragment implements OnRefreshLoadMor
                         @Override
                         public void onFail(Exception e) {
                             Utlis.finishSRL(bag_recommend_refresh);
-                            ToastUtils.showLong(e.getMessage().toString());
+                            ToastUtils.showLong(e.getMessage());
                         }
                     });
         }else if (bag_type.equals("5")){
@@ -236,6 +235,7 @@ public class BagRecommendFragment extends MyFragment implements OnRefreshLoadMor
                                 if (data.size() == 0){
                                     if (page == 0){
                                         bag_recommend_refresh.finishLoadMoreWithNoMoreData();
+                                        mAdapter.clearData();
                                         return;
                                     }
                                     bag_recommend_refresh.finishLoadMoreWithNoMoreData();
@@ -254,7 +254,7 @@ public class BagRecommendFragment extends MyFragment implements OnRefreshLoadMor
                         @Override
                         public void onFail(Exception e) {
                             Utlis.finishSRL(bag_recommend_refresh);
-                            ToastUtils.showLong(e.getMessage().toString());
+                            ToastUtils.showLong(e.getMessage());
                         }
                     });
         }else{
@@ -273,6 +273,7 @@ public class BagRecommendFragment extends MyFragment implements OnRefreshLoadMor
                                 if (data.size() == 0){
                                     if (page == 0){
                                         bag_recommend_refresh.finishLoadMoreWithNoMoreData();
+                                        mAdapter.clearData();
                                         return;
                                     }
                                     bag_recommend_refresh.finishLoadMoreWithNoMoreData();
@@ -291,7 +292,7 @@ public class BagRecommendFragment extends MyFragment implements OnRefreshLoadMor
                         @Override
                         public void onFail(Exception e) {
                             Utlis.finishSRL(bag_recommend_refresh);
-                            ToastUtils.showLong(e.getMessage().toString());
+                            ToastUtils.showLong(e.getMessage());
                         }
                     });
         }
