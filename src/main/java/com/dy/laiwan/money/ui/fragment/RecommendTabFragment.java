@@ -161,7 +161,7 @@ public class RecommendTabFragment extends MyFragment<HomeActivity> implements St
                     public void onFail(Exception e) {
                         Utlis.finishSRL(refresh);
                         ToastUtils.showLong(e.getMessage());
-                        Log.e("Json", e.getMessage());
+                        Log.e("Json", "" + e.getMessage());
                     }
                 });
                 break;
@@ -176,7 +176,7 @@ public class RecommendTabFragment extends MyFragment<HomeActivity> implements St
                     public void onFail(Exception e) {
                         Utlis.finishSRL(refresh);
                         ToastUtils.showLong(e.getMessage());
-                        Log.e("Json", e.getMessage());
+                        Log.e("Json", "" + e.getMessage());
 
                     }
                 });
