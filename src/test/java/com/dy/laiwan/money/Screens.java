@@ -23,6 +23,7 @@ import com.dy.laiwan.money.other.AppConfig;
 import com.dy.laiwan.money.other.SPConfig;
 import com.dy.laiwan.server.ApiServer;
 import com.hjq.http.EasyConfig;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -55,6 +56,17 @@ public final class Screens {
     /** Requests reach the server again. */
     public static void online() {
         EasyConfig.getInstance().setServer(AppConfig.getHostUrl());
+    }
+
+    /** A pull-down while the server can't be reached: the failure is shown and the pull ends (another one starts). */
+    public static void failedPullEnds(SmartRefreshLayout refresh) {
+        offline();
+        refresh.autoRefresh();
+        waitForToast("HTTP 404 Not Found");
+        online();
+        if (!refresh.autoRefresh()) {
+            throw new AssertionError("the failed pull has not ended");
+        }
     }
 
     /** The views of the dialog shown last. */

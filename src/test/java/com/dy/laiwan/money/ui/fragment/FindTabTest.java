@@ -5,7 +5,6 @@ import static com.dy.laiwan.money.Screens.clickItem;
 import static com.dy.laiwan.money.Screens.idle;
 import static com.dy.laiwan.money.Screens.next;
 import static com.dy.laiwan.money.Screens.text;
-import static com.dy.laiwan.money.Screens.waitForToast;
 import static com.dy.laiwan.money.TestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -146,12 +145,7 @@ public class FindTabTest {
         openFind();
         Fragment picks = makeMoneyTab(0);
         waitFor(() -> count(picks, R.id.recommend_tab_rv) == 4);
-        Screens.offline();
-        SmartRefreshLayout refresh = view(picks, R.id.refresh);
-        refresh.autoRefresh();
-        waitForToast("HTTP 404 Not Found");
-        Screens.online();
-        assertTrue(refresh.autoRefresh());   // the failed pull has ended
+        Screens.failedPullEnds(view(picks, R.id.refresh));
     }
 
     @Test
