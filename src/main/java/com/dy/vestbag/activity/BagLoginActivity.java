@@ -53,7 +53,7 @@ public class BagLoginActivity extends MyActivity {
 
                     @Override
                     public void onFail(Exception e) {
-                        ToastUtils.showLong(e.getMessage().toString());
+                        ToastUtils.showLong(e.getMessage());
                     }
                 });
             }
