@@ -81,10 +81,11 @@ public final class AccountRoutes {
 
     private static JsonObject version(int vercode, String vername, String content, int remind) {
         // the release's package, as the admin side uploads it: served at newsite
+        String path = "apk/laiwan-" + vername + ".apk";
         byte[] apk = ("laiwan " + vername).getBytes(StandardCharsets.UTF_8);
-        StorageRoutes.put("apk/laiwan-" + vername + ".apk", "application/vnd.android.package-archive", apk);
+        StorageRoutes.put(path, "application/vnd.android.package-archive", apk);
         return ApiServer.obj("vercode", vercode, "vername", vername, "content", content, "remind", remind,
-                "newsite", AppConfig.getHostUrl() + "apk/laiwan-" + vername + ".apk", "md5", StorageRoutes.md5(apk));
+                "newsite", AppConfig.getHostUrl() + path, "md5", StorageRoutes.md5(apk));
     }
 
     /** an invite code is the inviter's uid */

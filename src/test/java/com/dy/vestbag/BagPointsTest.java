@@ -35,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -77,26 +76,18 @@ public class BagPointsTest {
         assertEquals(home.getColor(R.color.qiandao1), ((ColorDrawable) sign.findViewById(R.id.qiandao_rl3).getBackground()).getColor());
     }
 
-    /** Runs the step and waits for a new toast telling the request failed. */
-    private static void failsWithToast(int toasts, Runnable step) {
-        int shown = ShadowToast.shownToastCount();
-        step.run();
-        waitFor(() -> ShadowToast.shownToastCount() >= shown + toasts);
-        assertEquals("HTTP 404 Not Found", Screens.toast());
-    }
-
     @Test
     public void failedRequestsAreToasted() throws Exception {
         RecyclerView goods = sign.findViewById(R.id.qiandao_rv2);
         waitFor(() -> goods.getAdapter().getItemCount() == 3);
         Screens.offline();
-        failsWithToast(1, () -> click(sign.findViewById(R.id.bag_qiandao_tv3)));
-        failsWithToast(1, () -> exchange(goods, 0));
+        Screens.failsWithToast(1, () -> click(sign.findViewById(R.id.bag_qiandao_tv3)));
+        Screens.failsWithToast(1, () -> exchange(goods, 0));
         // the points page opened without the server: the sign-in record and the goods list fail
         Screens.online();
         BagHomeActivity other = login().get();
         Screens.offline();
-        failsWithToast(2, () -> page(other.findViewById(R.id.bag_vp_home_pager), 1));
+        Screens.failsWithToast(2, () -> page(other.findViewById(R.id.bag_vp_home_pager), 1));
     }
 
     private void exchange(RecyclerView goods, int position) {

@@ -69,6 +69,16 @@ public final class Screens {
         }
     }
 
+    /** Runs the step and waits for a new toast telling the request failed. */
+    public static void failsWithToast(int toasts, Runnable step) {
+        int shown = ShadowToast.shownToastCount();
+        step.run();
+        waitFor(() -> ShadowToast.shownToastCount() >= shown + toasts);
+        if (!"HTTP 404 Not Found".equals(toast())) {
+            throw new AssertionError("toast: " + toast());
+        }
+    }
+
     /** The views of the dialog shown last. */
     public static Dialog dialog() {
         idle();

@@ -152,13 +152,13 @@ public class ProfileTest {
         SetActivity profile = open(home, SetActivity.class);
         waitForToast("HTTP 404 Not Found");
         click(profile.findViewById(R.id.sb_setting2));
-        failsWithToast(() -> edit("小来"));
+        Screens.failsWithToast(1, () -> edit("小来"));
         click(profile.findViewById(R.id.sb_setting5));
-        failsWithToast(() -> edit("杭州"));
+        Screens.failsWithToast(1, () -> edit("杭州"));
         click(profile.findViewById(R.id.sb_setting3));
-        failsWithToast(() -> clickItem(dialog().findViewById(R.id.menu_list), 1, 0));
+        Screens.failsWithToast(1, () -> clickItem(dialog().findViewById(R.id.menu_list), 1, 0));
         click(profile.findViewById(R.id.sb_setting4));
-        failsWithToast(() -> click(dialog().findViewById(R.id.tv_date_confirm)));
+        Screens.failsWithToast(1, () -> click(dialog().findViewById(R.id.tv_date_confirm)));
         // 头像传到 OSS 后，资料修改失败或被拒：等待框关闭并提示
         ShadowToast.reset();
         pickPicture(profile);
@@ -177,11 +177,5 @@ public class ProfileTest {
         Dialog rejected = dialog();
         waitForToast("登录已失效，请重新登录");
         assertFalse(rejected.isShowing());
-    }
-
-    private static void failsWithToast(Runnable step) {
-        ShadowToast.reset();
-        step.run();
-        waitForToast("HTTP 404 Not Found");
     }
 }
