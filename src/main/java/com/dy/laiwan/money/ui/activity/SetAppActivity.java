@@ -1,32 +1,59 @@
 package com.dy.laiwan.money.ui.activity;
 
+import android.app.Application;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
 import android.widget.TextView;
 
+import com.alipay.sdk.app.AuthTask;
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.dy.base.BaseDialog;
 import com.dy.laiwan.money.R;
+import com.dy.laiwan.money.aop.SingleClick;
+import com.dy.laiwan.money.aop.SingleClickAspect;
+import com.dy.laiwan.money.bean.data.AlipayauthBean;
 import com.dy.laiwan.money.bean.data.AlipayinfoBean;
+import com.dy.laiwan.money.bean.data.LoginBean;
 import com.dy.laiwan.money.bean.data.MeIndexBean;
 import com.dy.laiwan.money.bean.data.PayResultBean;
 import com.dy.laiwan.money.bean.data.QQqunBean;
+import com.dy.laiwan.money.bean.data.VersionBean;
+import com.dy.laiwan.money.bean.httpApi.AlipayauthApi;
 import com.dy.laiwan.money.bean.httpApi.AlipayinfoApi;
+import com.dy.laiwan.money.bean.httpApi.LoginWeiXinApi;
 import com.dy.laiwan.money.bean.httpApi.MeIndexApi;
+import com.dy.laiwan.money.bean.httpApi.VersionApi;
 import com.dy.laiwan.money.bean.httpApi.getQQqunApi;
 import com.dy.laiwan.money.common.MyActivity;
+import com.dy.laiwan.money.helper.ActivityStackManager;
 import com.dy.laiwan.money.helper.CacheDataManager;
+import com.dy.laiwan.money.http.glide.GlideApp;
 import com.dy.laiwan.money.http.json.JSONUtils;
 import com.dy.laiwan.money.other.AppConfig;
+import com.dy.laiwan.money.ui.dialog.LogOutDialog;
+import com.dy.laiwan.money.ui.dialog.UpdateDialog;
+import com.dy.laiwan.money.umeng.Platform;
 import com.dy.laiwan.money.umeng.UmengClient;
+import com.dy.laiwan.money.umeng.UmengLogin;
 import com.dy.widget.layout.SettingBar;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnHttpListener;
 
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Method;
+import java.util.Calendar;
 import java.util.Map;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * 设置
@@ -98,16 +125,16 @@ public final class SetAppActivity extends MyActivity {
                         ToastUtils.showLong(e.getMessage());
                     }
                 });
-        set_sjbd.setOnClickListener(new SetAppActivityClosure3(this));
-        set_bbgx.setOnClickListener(new SetAppActivityClosure4(this));
-        set_wxbd.setOnClickListener(new SetAppActivityClosure5(this));
-        set_zfb.setOnClickListener(new SetAppActivityClosure6(this));
-        set_yhxy.setOnClickListener(new SetAppActivityClosure7(this));
-        set_yszc.setOnClickListener(new SetAppActivityClosure8(this));
+        set_sjbd.setOnClickListener(new PhoneBindingClickListener(this));
+        set_bbgx.setOnClickListener(new VersionUpdateClickListener(this));
+        set_wxbd.setOnClickListener(new WeChatBindingClickListener(this));
+        set_zfb.setOnClickListener(new AlipayBindingClickListener(this));
+        set_yhxy.setOnClickListener(new UserAgreementClickListener(this));
+        set_yszc.setOnClickListener(new PrivacyPolicyClickListener(this));
         set_qlhc.setRightText(CacheDataManager.getTotalCacheSize(this));
-        set_qlhc.setOnClickListener(new SetAppActivityClosure9(this));
-        set_tcdl.setOnClickListener(new SetAppActivityClosure10(this));
-        set_lxwm.setOnClickListener(new SetAppActivityClosure11(this));
+        set_qlhc.setOnClickListener(new ClearCacheClickListener(this));
+        set_tcdl.setOnClickListener(new LogOutClickListener(this));
+        set_lxwm.setOnClickListener(new ContactUsClickListener(this));
 
     }
 
@@ -200,5 +227,650 @@ public final class SetAppActivity extends MyActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         UmengClient.onActivityResult(this, requestCode, resultCode, data);
+    }
+
+    static final class PhoneBindingClickListener implements View.OnClickListener {
+
+        final SetAppActivity activity;
+
+        PhoneBindingClickListener(SetAppActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        @SingleClick
+        public void onClick(final View view) {
+            if (activity.set_sjbd.getRightView().getText().toString().equals("请完善账号信息")) {
+                activity.startActivity(BindingInformationActivity.class);
+            }
+            else {
+                activity.startActivity(ImproveAccountInformationActivity.class);
+            }
+        }
+    }
+
+    static final class VersionUpdateClickListener implements View.OnClickListener {
+
+        final SetAppActivity activity;
+
+        VersionUpdateClickListener(SetAppActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        @SingleClick
+        public void onClick(final View view) {
+            EasyHttp.post(activity).api(new VersionApi()).request(new OnHttpListener<String>() {
+
+                @Override
+                public void onFail(final Exception ex) {
+                    ToastUtils.showLong(ex.getMessage());
+                }
+
+                @Override
+                public void onSucceed(final String s) {
+                    if (JSONUtils.isResponseOK(s)) {
+                        final VersionBean.DataBean data = JSONUtils.fromJsonObject(s, VersionBean.class).getData();
+                        new UpdateDialog.Builder(activity.getActivity()).setVersionName(data.getVername()).setForceUpdate(data.getRemind() == 1).setUpdateLog(data.getContent()).setDownloadUrl(data.getNewsite()).setFileMd5(data.getMd5()).show();
+                        return;
+                    }
+                    ToastUtils.showLong(JSONUtils.getMessage(s));
+                }
+            });
+        }
+    }
+
+    //微信绑定
+    static final class WeChatBindingClickListener implements View.OnClickListener {
+        private static Annotation cachedAnnotation;
+        private static JoinPoint.StaticPart joinPointStaticPart = null;
+        final SetAppActivity activity ;
+
+        static {
+            initJoinPoint();
+        }
+
+        private static void initJoinPoint() {
+            Factory factory = new Factory("SetAppActivity.java", WeChatBindingClickListener.class);
+            joinPointStaticPart = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onClick", "com.dy.laiwan.money.ui.activity.SetAppActivity$WeChatBindingClickListener",
+                    "android.view.View", "v", "", "void"), 236);
+        }
+
+        WeChatBindingClickListener(SetAppActivity activity) {
+            this.activity = activity;
+        }
+
+        @SingleClick
+        public void onClick(View v) {
+            try {
+                JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, v);
+                SingleClickAspect aspect = SingleClickAspect.aspectOf();
+                ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint)joinPoint;
+                Annotation annotation = cachedAnnotation;
+                if (cachedAnnotation == null) {
+                    Method method = WeChatBindingClickListener.class.getDeclaredMethod("onClick", View.class);
+                    annotation = method.getAnnotation(SingleClick.class);
+                    cachedAnnotation = annotation;
+                }
+
+                onClickAdvice(this, v, joinPoint, aspect, proceedingJoinPoint, (SingleClick)annotation);
+            } catch (Throwable throwable) {
+                throw rethrow(throwable);
+            }
+        }
+
+        // ignores a repeated click on the same view within the configured interval
+        private static final void onClickAdvice(WeChatBindingClickListener listener, View v, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
+            View clickedView = null;
+            Object[] args = proceedingJoinPoint.getArgs();
+            Object[] argArray = args;
+            int count = args.length;
+
+            for(int i = 0; i < count; ++i) {
+                Object arg = argArray[i];
+                if (arg instanceof View) {
+                    clickedView = (View)arg;
+                }
+            }
+
+            if (clickedView != null) {
+                long now = Calendar.getInstance().getTimeInMillis();
+                long elapsed = now - SingleClickAspect.ajc$inlineAccessFieldGet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastTime(aspect);
+                if (elapsed < (long)singleClick.   value() && clickedView.getId() ==  SingleClickAspect.ajc$inlineAccessFieldGet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastId(aspect)) {
+                    Log.i("SingleClick", "发生快速点击");
+                    return;
+                }
+
+                 SingleClickAspect.ajc$inlineAccessFieldSet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastTime(aspect, now);
+                 SingleClickAspect.ajc$inlineAccessFieldSet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastId(aspect, clickedView.getId());
+                onClickBody( listener,  v,  joinPoint);
+            }
+
+        }
+
+        private static final void onClickBody(WeChatBindingClickListener listener, View v, JoinPoint joinPoint) {
+
+
+            if (SPUtils.getInstance().getString("BIND_WX "  ).equals("1")){
+                listener.activity.    startActivity(WeiXinBingActivity.class);
+            }else {
+                UmengClient.login(listener.activity, Platform.WECHAT, new WeChatLoginListener(listener.activity));
+            }
+        }
+
+        @SuppressWarnings("unchecked")
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+
+    static final class WeChatLoginListener implements UmengLogin.OnLoginListener {
+
+        final SetAppActivity activity;
+
+        WeChatLoginListener(final SetAppActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onSucceed(final Platform platform, final UmengLogin.LoginData loginData) {
+            // sex is sent as 0 for "\u7537", 1 for anything else
+            EasyHttp.post(activity).api(new LoginWeiXinApi(loginData.getAvatar(), (!loginData.getSex().equals("\u7537")) ? 1 : 0, loginData.getName(), loginData.getOpenid(), loginData.getUnionid(), 1)).request(new OnHttpListener<String>() {
+
+                @Override
+                public void onFail(final Exception ex) {
+                    ToastUtils.showLong(ex.getMessage());
+                }
+
+                @Override
+                public void onSucceed(final String s) {
+                    if (JSONUtils.getCode(s).equals("200")) {
+                        final LoginBean.DataBean data = JSONUtils.fromJsonObject(s, LoginBean.class).getData();
+                        if (data == null) {
+                            activity.hideDialog();
+                            return;
+                        }
+                        final SPUtils instance = SPUtils.getInstance();
+                        instance.put("ACCESS_TOKEN", data.getAccess_token());
+                        instance.put("Userpwdset", data.getPwd_set());
+                        instance.put("UserUid", data.getUid());
+                        instance.put("UserNickname", data.getNickname());
+                        instance.put("UserMobile", data.getMobile());
+                        instance.put("alipayname", data.getAlipayname());
+                        instance.put("alipayIm", data.getAli_avatar());
+                        instance.put("FIRST_ENTRY", data.getStep());
+                        activity.getMeData();
+                        ToastUtils.showLong(JSONUtils.getMessage(s));
+                        return;
+                    }
+                    ToastUtils.showLong(JSONUtils.getMessage(s));
+                }
+            });
+        }
+    }
+
+    //支付宝绑定
+    static final class AlipayBindingClickListener implements View.OnClickListener {
+        private static Annotation cachedAnnotation;
+        private static JoinPoint.StaticPart joinPointStaticPart = null;
+        final SetAppActivity activity ;
+
+        static {
+            initJoinPoint();
+        }
+
+        private static void initJoinPoint() {
+            Factory factory = new Factory("SetAppActivity.java", AlipayBindingClickListener.class);
+            joinPointStaticPart = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onClick", "com.dy.laiwan.money.ui.activity.SetAppActivity$AlipayBindingClickListener",
+                    "android.view.View", "v", "", "void"), 286);
+        }
+
+        AlipayBindingClickListener(SetAppActivity activity) {
+            this.activity = activity;
+        }
+
+        @SingleClick
+        public void onClick(View v) {
+            try {
+                JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, v);
+                SingleClickAspect aspect = SingleClickAspect.aspectOf();
+                ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint)joinPoint;
+                Annotation annotation = cachedAnnotation;
+                if (cachedAnnotation == null) {
+                    Method method = AlipayBindingClickListener.class.getDeclaredMethod("onClick", View.class);
+                    annotation = method.getAnnotation(SingleClick.class);
+                    cachedAnnotation = annotation;
+                }
+
+                onClickAdvice(this, v, joinPoint, aspect, proceedingJoinPoint, (SingleClick)annotation);
+            } catch (Throwable throwable) {
+                throw rethrow(throwable);
+            }
+        }
+
+        // ignores a repeated click on the same view within the configured interval
+        private static final void onClickAdvice(AlipayBindingClickListener listener, View v, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
+            View clickedView = null;
+            Object[] args = proceedingJoinPoint.getArgs();
+            Object[] argArray = args;
+            int count = args.length;
+
+            for(int i = 0; i < count; ++i) {
+                Object arg = argArray[i];
+                if (arg instanceof View) {
+                    clickedView = (View)arg;
+                }
+            }
+
+            if (clickedView != null) {
+                long now = Calendar.getInstance().getTimeInMillis();
+                long elapsed = now - SingleClickAspect.ajc$inlineAccessFieldGet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastTime(aspect);
+                if (elapsed < (long)singleClick.   value() && clickedView.getId() ==  SingleClickAspect.ajc$inlineAccessFieldGet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastId(aspect)) {
+                    Log.i("SingleClick", "发生快速点击");
+                    return;
+                }
+
+                 SingleClickAspect.ajc$inlineAccessFieldSet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastTime(aspect, now);
+                 SingleClickAspect.ajc$inlineAccessFieldSet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastId(aspect, clickedView.getId());
+                onClickBody( listener,  v,  joinPoint);
+            }
+
+        }
+
+        private static final void onClickBody(AlipayBindingClickListener listener, View v, JoinPoint joinPoint) {
+
+
+            if (SPUtils.getInstance().getString("BIND_ZFB "  ).equals("1")){
+                listener.activity.    startActivity(AlipalyBingActivity.class);
+            }else {
+                EasyHttp.post(listener.activity).api(new AlipayauthApi()).request(new AlipayAuthStringListener(listener));
+            }
+        }
+
+        @SuppressWarnings("unchecked")
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+
+    //绑定支付宝
+    static final class AlipayAuthStringListener implements OnHttpListener<String> {
+        final AlipayBindingClickListener clickListener;
+        AlipayAuthStringListener(AlipayBindingClickListener clickListener) {
+            this.clickListener = clickListener;
+        }
+
+        public void onSucceed(String data) {
+            if (JSONUtils.isResponseOK(data)) {
+                AlipayauthBean authBean = JSONUtils.fromJsonObject(data, AlipayauthBean.class);
+                String authString = authBean.getData().getAuthString();
+                (new Thread(new AlipayAuthTask(this, authString))).start();
+            } else {
+                ToastUtils.showLong(JSONUtils.getMessage(data));
+            }
+
+        }
+
+        public void onFail(Exception e) {
+            ToastUtils.showLong(e.getMessage());
+        }
+    }
+
+    static final class AlipayAuthTask implements Runnable {
+        final String authString;
+        final AlipayAuthStringListener parent;
+
+        AlipayAuthTask(AlipayAuthStringListener parent, String authString) {
+            this.parent = parent;
+            this.authString = authString;
+        }
+
+        public void run() {
+            AuthTask authTask = new AuthTask(this.parent.clickListener.activity);
+            Map<String, String> result = authTask.authV2(this.authString, true);
+            Message msg = new Message();
+            msg.what = 10000;
+            msg.obj = result;
+            this.parent.clickListener.activity.mHandler.sendMessage(msg);
+        }
+    }
+
+    static final class UserAgreementClickListener implements View.OnClickListener {
+        private static Annotation cachedAnnotation;
+        private static JoinPoint.StaticPart joinPointStaticPart = null;
+        final SetAppActivity activity ;
+
+        static {
+            initJoinPoint();
+        }
+
+        private static void initJoinPoint() {
+            Factory factory = new Factory("SetAppActivity.java", UserAgreementClickListener.class);
+            joinPointStaticPart = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onClick", "com.dy.laiwan.money.ui.activity.SetAppActivity$UserAgreementClickListener",
+                    "android.view.View", "v", "", "void"), 336);
+        }
+
+        UserAgreementClickListener(SetAppActivity activity) {
+            this.activity = activity;
+        }
+
+        @SingleClick
+        public void onClick(View v) {
+            try {
+                JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, v);
+                SingleClickAspect aspect = SingleClickAspect.aspectOf();
+                ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint)joinPoint;
+                Annotation annotation = cachedAnnotation;
+                if (cachedAnnotation == null) {
+                    Method method = UserAgreementClickListener.class.getDeclaredMethod("onClick", View.class);
+                    annotation = method.getAnnotation(SingleClick.class);
+                    cachedAnnotation = annotation;
+                }
+
+                onClickAdvice(this, v, joinPoint, aspect, proceedingJoinPoint, (SingleClick)annotation);
+            } catch (Throwable throwable) {
+                throw rethrow(throwable);
+            }
+        }
+
+        // ignores a repeated click on the same view within the configured interval
+        private static final void onClickAdvice(UserAgreementClickListener listener, View v, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
+            View clickedView = null;
+            Object[] args = proceedingJoinPoint.getArgs();
+            Object[] argArray = args;
+            int count = args.length;
+
+            for(int i = 0; i < count; ++i) {
+                Object arg = argArray[i];
+                if (arg instanceof View) {
+                    clickedView = (View)arg;
+                }
+            }
+
+            if (clickedView != null) {
+                long now = Calendar.getInstance().getTimeInMillis();
+                long elapsed = now - SingleClickAspect.ajc$inlineAccessFieldGet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastTime(aspect);
+                if (elapsed < (long)singleClick.   value() && clickedView.getId() ==  SingleClickAspect.ajc$inlineAccessFieldGet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastId(aspect)) {
+                    Log.i("SingleClick", "发生快速点击");
+                    return;
+                }
+
+                 SingleClickAspect.ajc$inlineAccessFieldSet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastTime(aspect, now);
+                 SingleClickAspect.ajc$inlineAccessFieldSet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastId(aspect, clickedView.getId());
+                onClickBody( listener,  v,  joinPoint);
+            }
+
+        }
+
+        private static final void onClickBody(UserAgreementClickListener listener, View v, JoinPoint joinPoint) {
+
+            WebPageActivity.start(listener.activity.    getActivity(), "http://portal.example/app/#/protocol");
+        }
+
+        @SuppressWarnings("unchecked")
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+
+    static final class PrivacyPolicyClickListener implements View.OnClickListener {
+        private static Annotation cachedAnnotation;
+        private static JoinPoint.StaticPart joinPointStaticPart = null;
+        final SetAppActivity activity ;
+
+        static {
+            initJoinPoint();
+        }
+
+        private static void initJoinPoint() {
+            Factory factory = new Factory("SetAppActivity.java", PrivacyPolicyClickListener.class);
+            joinPointStaticPart = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onClick", "com.dy.laiwan.money.ui.activity.SetAppActivity$PrivacyPolicyClickListener",
+                    "android.view.View", "v", "", "void"), 343);
+        }
+
+        PrivacyPolicyClickListener(SetAppActivity activity) {
+            this.activity = activity;
+        }
+
+        @SingleClick
+        public void onClick(View v) {
+            try {
+                JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, v);
+                SingleClickAspect aspect = SingleClickAspect.aspectOf();
+                ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint)joinPoint;
+                Annotation annotation = cachedAnnotation;
+                if (cachedAnnotation == null) {
+                    Method method = PrivacyPolicyClickListener.class.getDeclaredMethod("onClick", View.class);
+                    annotation = method.getAnnotation(SingleClick.class);
+                    cachedAnnotation = annotation;
+                }
+
+                onClickAdvice(this, v, joinPoint, aspect, proceedingJoinPoint, (SingleClick)annotation);
+            } catch (Throwable throwable) {
+                throw rethrow(throwable);
+            }
+        }
+
+        // ignores a repeated click on the same view within the configured interval
+        private static final void onClickAdvice(PrivacyPolicyClickListener listener, View v, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
+            View clickedView = null;
+            Object[] args = proceedingJoinPoint.getArgs();
+            Object[] argArray = args;
+            int count = args.length;
+
+            for(int i = 0; i < count; ++i) {
+                Object arg = argArray[i];
+                if (arg instanceof View) {
+                    clickedView = (View)arg;
+                }
+            }
+
+            if (clickedView != null) {
+                long now = Calendar.getInstance().getTimeInMillis();
+                long elapsed = now - SingleClickAspect.ajc$inlineAccessFieldGet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastTime(aspect);
+                if (elapsed < (long)singleClick.   value() && clickedView.getId() ==  SingleClickAspect.ajc$inlineAccessFieldGet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastId(aspect)) {
+                    Log.i("SingleClick", "发生快速点击");
+                    return;
+                }
+
+                 SingleClickAspect.ajc$inlineAccessFieldSet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastTime(aspect, now);
+                 SingleClickAspect.ajc$inlineAccessFieldSet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastId(aspect, clickedView.getId());
+                onClickBody( listener,  v,  joinPoint);
+            }
+
+        }
+
+        private static final void onClickBody(PrivacyPolicyClickListener listener, View v, JoinPoint joinPoint) {
+
+            WebPageActivity.start(listener.activity.getActivity(), "http://portal.example/app/#/protocol/privacy");
+        }
+
+        @SuppressWarnings("unchecked")
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+
+    //清除缓存
+    static final class ClearCacheClickListener implements View.OnClickListener {
+        private static Annotation cachedAnnotation;
+        private static JoinPoint.StaticPart joinPointStaticPart = null;
+        final SetAppActivity activity ;
+
+        static {
+            initJoinPoint();
+        }
+
+        private static void initJoinPoint() {
+            Factory factory = new Factory("SetAppActivity.java", ClearCacheClickListener.class);
+            joinPointStaticPart = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onClick", "com.dy.laiwan.money.ui.activity.SetAppActivity$ClearCacheClickListener",
+                    "android.view.View", "v", "", "void"), 353);
+        }
+
+        ClearCacheClickListener(SetAppActivity activity) {
+            this.activity = activity;
+        }
+
+        @SingleClick
+        public void onClick(View v) {
+            try {
+                JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, v);
+                SingleClickAspect aspect = SingleClickAspect.aspectOf();
+                ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint)joinPoint;
+                Annotation annotation = cachedAnnotation;
+                if (cachedAnnotation == null) {
+                    Method method = ClearCacheClickListener.class.getDeclaredMethod("onClick", View.class);
+                    annotation = method.getAnnotation(SingleClick.class);
+                    cachedAnnotation = annotation;
+                }
+
+                onClickAdvice(this, v, joinPoint, aspect, proceedingJoinPoint, (SingleClick)annotation);
+            } catch (Throwable throwable) {
+                throw rethrow(throwable);
+            }
+        }
+
+        // ignores a repeated click on the same view within the configured interval
+        private static final void onClickAdvice(ClearCacheClickListener listener, View v, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
+            View clickedView = null;
+            Object[] args = proceedingJoinPoint.getArgs();
+            Object[] argArray = args;
+            int count = args.length;
+
+            for(int i = 0; i < count; ++i) {
+                Object arg = argArray[i];
+                if (arg instanceof View) {
+                    clickedView = (View)arg;
+                }
+            }
+
+            if (clickedView != null) {
+                long now = Calendar.getInstance().getTimeInMillis();
+                long elapsed = now - SingleClickAspect.ajc$inlineAccessFieldGet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastTime(aspect);
+                if (elapsed < (long)singleClick.   value() && clickedView.getId() ==  SingleClickAspect.ajc$inlineAccessFieldGet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastId(aspect)) {
+                    Log.i("SingleClick", "发生快速点击");
+                    return;
+                }
+
+                 SingleClickAspect.ajc$inlineAccessFieldSet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastTime(aspect, now);
+                 SingleClickAspect.ajc$inlineAccessFieldSet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastId(aspect, clickedView.getId());
+                onClickBody( listener,  v,  joinPoint);
+            }
+
+        }
+
+        private static final void onClickBody(ClearCacheClickListener listener, View v, JoinPoint joinPoint) {
+
+            GlideApp.get(listener.activity.    getActivity()).clearMemory();
+            (new Thread(() -> {
+                CacheDataManager.clearAllCache(listener.activity.    getContext());
+                GlideApp.get(listener.activity.getActivity()).clearDiskCache();
+                listener.activity.post(() -> {
+                    listener.activity.set_qlhc.setRightText(CacheDataManager.getTotalCacheSize(listener.activity.getActivity()));
+                });
+            })).start();
+            ToastUtils.showLong("清理成功");
+        }
+
+        @SuppressWarnings("unchecked")
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+
+    static final class LogOutClickListener implements View.OnClickListener {
+
+        final SetAppActivity activity;
+
+        LogOutClickListener(SetAppActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        @SingleClick
+        public void onClick(View v) {
+            new LogOutDialog.Builder(activity.getContext())
+                    .setOnClickListener(R.id.log_out_zww, new KeepPlayingListener(this))
+                    .setOnClickListener(R.id.log_out_tc, new LogOutConfirmListener(this))
+                    .setOnClickListener(R.id.log_out_close, new LogOutCloseListener(this)).show();
+        }
+    }
+
+    static final class LogOutCloseListener implements BaseDialog.OnClickListener {
+
+        final LogOutClickListener closure;
+
+        LogOutCloseListener(LogOutClickListener closure) {
+            this.closure = closure;
+        }
+
+        @Override
+        @SingleClick
+        public void onClick(BaseDialog dialog, View view) {
+            dialog.dismiss();
+        }
+    }
+
+    static final class LogOutConfirmListener implements BaseDialog.OnClickListener {
+
+        final LogOutClickListener closure;
+
+        LogOutConfirmListener(LogOutClickListener closure) {
+            this.closure = closure;
+        }
+
+        @Override
+        @SingleClick
+        public void onClick(BaseDialog dialog, View view) {
+
+            GlideApp.get(closure.activity.getActivity()).clearMemory();
+            new Thread(() -> GlideApp.get(closure.activity.getActivity()).clearDiskCache()).start();
+            CacheDataManager.clearAllCache(closure.activity.getActivity());
+            closure.activity.moveTaskToBack(false);
+            closure.activity.postDelayed(() -> {
+                SPStaticUtils.clear();
+                Application application = ActivityStackManager.getInstance().getApplication();
+                Intent intent = new Intent(application, WeiXinLungActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                application.startActivity(intent);
+                ActivityStackManager.getInstance().finishAllActivities(WeiXinLungActivity.class);
+            }, 300);
+            dialog.dismiss();
+        }
+    }
+
+    static final class KeepPlayingListener implements BaseDialog.OnClickListener {
+
+        final LogOutClickListener closure;
+
+        KeepPlayingListener(LogOutClickListener closure) {
+            this.closure = closure;
+        }
+
+        @Override
+        @SingleClick
+        public void onClick(BaseDialog dialog, View view) {
+            dialog.dismiss();
+        }
+    }
+
+    static final class ContactUsClickListener implements View.OnClickListener {
+
+        final SetAppActivity activity;
+
+        ContactUsClickListener(SetAppActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        @SingleClick
+        public void onClick(final View view) {
+            activity.startActivity(ContactUsActivity.class);
+        }
     }
 }
