@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.dy.base.BaseDialog;
 import com.dy.laiwan.money.R;
 import com.dy.laiwan.money.aop.SingleClick;
+import com.dy.laiwan.money.aop.SingleClickAspect;
 import com.dy.laiwan.money.bean.data.LoginBean;
 import com.dy.laiwan.money.bean.data.QQqunBean;
 import com.dy.laiwan.money.bean.httpApi.BasicApi;
@@ -21,7 +22,9 @@ import com.dy.laiwan.money.bean.httpApi.LoginWeiXinApi;
 import com.dy.laiwan.money.bean.httpApi.SecVerifyApi;
 import com.dy.laiwan.money.bean.httpApi.getQQqunApi;
 import com.dy.laiwan.money.common.MyActivity;
+import com.dy.laiwan.money.helper.CommonUtils;
 import com.dy.laiwan.money.http.json.JSONUtils;
+import com.dy.laiwan.money.ui.dialog.ContactKeFuDialog;
 import com.dy.laiwan.money.ui.dialog.PolicyDialog;
 import com.dy.laiwan.money.umeng.Platform;
 import com.dy.laiwan.money.umeng.UmengClient;
@@ -36,8 +39,14 @@ import com.mob.secverify.datatype.UiSettings;
 import com.mob.secverify.datatype.VerifyResult;
 import com.mob.secverify.exception.VerifyException;
 
+import java.lang.annotation.Annotation;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public final class WeiXinLungActivity extends MyActivity {
 
@@ -119,11 +128,11 @@ public final class WeiXinLungActivity extends MyActivity {
             }
         });
 
-        weixin_login_iphone.setOnClickListener(new WeiXinLungActivityClosure3(this));
-        weixin_login_user.setOnClickListener(new WeiXinLungActivityClosure4(this));
-        weixin_login_kf.setOnClickListener(new WeiXinLungActivityClosure5(this));
-        weixin_login_yhxy.setOnClickListener(new WeiXinLungActivityClosure6(this));
-        weixin_login_yszc.setOnClickListener(new WeiXinLungActivityClosure7(this));
+        weixin_login_iphone.setOnClickListener(new OneClickLoginClickListener(this));
+        weixin_login_user.setOnClickListener(new GuestLoginClickListener(this));
+        weixin_login_kf.setOnClickListener(new CustomerServiceClickListener(this));
+        weixin_login_yhxy.setOnClickListener(new UserAgreementClickListener(this));
+        weixin_login_yszc.setOnClickListener(new PrivacyPolicyClickListener(this));
     }
 
 
@@ -434,5 +443,488 @@ public final class WeiXinLungActivity extends MyActivity {
 
                 .build();
         SecVerify.setUiSettings(settings);
+    }
+
+    static final class OneClickLoginClickListener implements View.OnClickListener {
+        private static Annotation ajc$anno$0;
+        private static JoinPoint.StaticPart ajc$tjp_0;
+        final WeiXinLungActivity activity;
+
+        static {
+            ajc$preClinit();
+        }
+
+        private static void ajc$preClinit() {
+            Factory factory = new Factory("WeiXinLungActivity.java", OneClickLoginClickListener.class);
+            ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dy.laiwan.money.ui.activity.WeiXinLungActivity$OneClickLoginClickListener", "android.view.View", "v", "", "void"), 122);
+        }
+
+        OneClickLoginClickListener(WeiXinLungActivity weiXinLungActivity) {
+            this.activity = weiXinLungActivity;
+        }
+
+        private static final void onClickBody(OneClickLoginClickListener closure, View view, JoinPoint joinPoint) {
+            closure.activity.tag = 2;
+            if (!closure.activity.Agreement) {
+                closure.activity.ShowPolicyDialog();
+            } else {
+                closure.activity.setSecVerifyUI();
+            }
+        }
+
+        @SingleClick
+        @Override // android.view.View.OnClickListener
+        public void onClick(View view) {
+            try {
+                JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, view);
+                SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
+                ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) makeJP;
+                Annotation annotation = ajc$anno$0;
+                if (annotation == null) {
+                    annotation = OneClickLoginClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
+                    ajc$anno$0 = annotation;
+                }
+                onClickAdvice(this, view, makeJP, aspectOf, proceedingJoinPoint, (SingleClick) annotation);
+            } catch (Throwable throwable) {
+                throw rethrow(throwable);
+            }
+        }
+
+        // Skips a repeated click on the same view within the annotated interval.
+        private static final void onClickAdvice(OneClickLoginClickListener closure, View view, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
+            Object[] args = proceedingJoinPoint.getArgs();
+            View view2 = null;
+            for (Object obj : args) {
+                if (obj instanceof View) {
+                    view2 = (View) obj;
+                }
+            }
+            if (view2 != null) {
+                long timeInMillis = Calendar.getInstance().getTimeInMillis();
+                long elapsed = timeInMillis - SingleClickAspect.ajc$inlineAccessFieldGet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastTime(singleClickAspect);
+                if (elapsed < singleClick.value() && view2.getId() == SingleClickAspect.ajc$inlineAccessFieldGet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastId(singleClickAspect)) {
+                    Log.i("SingleClick", "发生快速点击");
+                    return;
+                }
+                SingleClickAspect.ajc$inlineAccessFieldSet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastTime(singleClickAspect, timeInMillis);
+                SingleClickAspect.ajc$inlineAccessFieldSet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastId(singleClickAspect, view2.getId());
+                onClickBody(closure, view, proceedingJoinPoint);
+            }
+        }
+
+        // Rethrows any throwable without declaring it.
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+
+    static final class GuestLoginClickListener implements View.OnClickListener {
+        private static Annotation ajc$anno$0;
+        private static JoinPoint.StaticPart ajc$tjp_0;
+        final WeiXinLungActivity activity;
+
+        static {
+            ajc$preClinit();
+        }
+
+        private static void ajc$preClinit() {
+            Factory factory = new Factory("WeiXinLungActivity.java", GuestLoginClickListener.class);
+            ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dy.laiwan.money.ui.activity.WeiXinLungActivity$GuestLoginClickListener", "android.view.View", "v", "", "void"), 135);
+        }
+
+        GuestLoginClickListener(WeiXinLungActivity weiXinLungActivity) {
+            this.activity = weiXinLungActivity;
+        }
+
+        private static final void onClickBody(GuestLoginClickListener closure, View view, JoinPoint joinPoint) {
+            closure.activity.tag = 3;
+            if (!closure.activity.Agreement) {
+                closure.activity.ShowPolicyDialog();
+            } else {
+                closure.activity.setUser();
+            }
+        }
+
+        @SingleClick
+        @Override // android.view.View.OnClickListener
+        public void onClick(View view) {
+            try {
+                JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, view);
+                SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
+                ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) makeJP;
+                Annotation annotation = ajc$anno$0;
+                if (annotation == null) {
+                    annotation = GuestLoginClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
+                    ajc$anno$0 = annotation;
+                }
+                onClickAdvice(this, view, makeJP, aspectOf, proceedingJoinPoint, (SingleClick) annotation);
+            } catch (Throwable throwable) {
+                throw rethrow(throwable);
+            }
+        }
+
+        // Skips a repeated click on the same view within the annotated interval.
+        private static final void onClickAdvice(GuestLoginClickListener closure, View view, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
+            Object[] args = proceedingJoinPoint.getArgs();
+            View view2 = null;
+            for (Object obj : args) {
+                if (obj instanceof View) {
+                    view2 = (View) obj;
+                }
+            }
+            if (view2 != null) {
+                long timeInMillis = Calendar.getInstance().getTimeInMillis();
+                long elapsed = timeInMillis - SingleClickAspect.ajc$inlineAccessFieldGet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastTime(singleClickAspect);
+                if (elapsed < singleClick.value() && view2.getId() == SingleClickAspect.ajc$inlineAccessFieldGet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastId(singleClickAspect)) {
+                    Log.i("SingleClick", "发生快速点击");
+                    return;
+                }
+                SingleClickAspect.ajc$inlineAccessFieldSet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastTime(singleClickAspect, timeInMillis);
+                SingleClickAspect.ajc$inlineAccessFieldSet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastId(singleClickAspect, view2.getId());
+                onClickBody(closure, view, proceedingJoinPoint);
+            }
+        }
+
+        // Rethrows any throwable without declaring it.
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+
+    static final class CustomerServiceClickListener implements View.OnClickListener {
+        private static Annotation ajc$anno$0;
+        private static JoinPoint.StaticPart ajc$tjp_0;
+        final WeiXinLungActivity activity;
+
+        static {
+            ajc$preClinit();
+        }
+
+        private static void ajc$preClinit() {
+            Factory factory = new Factory("WeiXinLungActivity.java", CustomerServiceClickListener.class);
+            ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dy.laiwan.money.ui.activity.WeiXinLungActivity$CustomerServiceClickListener", "android.view.View", "v", "", "void"), 150);
+        }
+
+        CustomerServiceClickListener(WeiXinLungActivity weiXinLungActivity) {
+            this.activity = weiXinLungActivity;
+        }
+
+        private static final void onClickBody(CustomerServiceClickListener closure, View view, JoinPoint joinPoint) {
+            new ContactKeFuDialog.Builder(closure.activity).setOnClickListener(R.id.lianxikefu_qq, new QQGroupClickListener(closure)).setOnClickListener(R.id.QQ_rule_close, new CustomerServiceCloseListener(closure)).show();
+        }
+
+        @SingleClick
+        @Override // android.view.View.OnClickListener
+        public void onClick(View view) {
+            try {
+                JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, view);
+                SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
+                ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) makeJP;
+                Annotation annotation = ajc$anno$0;
+                if (annotation == null) {
+                    annotation = CustomerServiceClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
+                    ajc$anno$0 = annotation;
+                }
+                onClickAdvice(this, view, makeJP, aspectOf, proceedingJoinPoint, (SingleClick) annotation);
+            } catch (Throwable throwable) {
+                throw rethrow(throwable);
+            }
+        }
+
+        // Skips a repeated click on the same view within the annotated interval.
+        private static final void onClickAdvice(CustomerServiceClickListener closure, View view, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
+            Object[] args = proceedingJoinPoint.getArgs();
+            View view2 = null;
+            for (Object obj : args) {
+                if (obj instanceof View) {
+                    view2 = (View) obj;
+                }
+            }
+            if (view2 != null) {
+                long timeInMillis = Calendar.getInstance().getTimeInMillis();
+                long elapsed = timeInMillis - SingleClickAspect.ajc$inlineAccessFieldGet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastTime(singleClickAspect);
+                if (elapsed < singleClick.value() && view2.getId() == SingleClickAspect.ajc$inlineAccessFieldGet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastId(singleClickAspect)) {
+                    Log.i("SingleClick", "发生快速点击");
+                    return;
+                }
+                SingleClickAspect.ajc$inlineAccessFieldSet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastTime(singleClickAspect, timeInMillis);
+                SingleClickAspect.ajc$inlineAccessFieldSet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastId(singleClickAspect, view2.getId());
+                onClickBody(closure, view, proceedingJoinPoint);
+            }
+        }
+
+        // Rethrows any throwable without declaring it.
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+
+    static final class CustomerServiceCloseListener implements BaseDialog.OnClickListener {
+        private static Annotation ajc$anno$0;
+        private static JoinPoint.StaticPart ajc$tjp_0;
+        final CustomerServiceClickListener outer;
+
+        static {
+            ajc$preClinit();
+        }
+
+        private static void ajc$preClinit() {
+            Factory factory = new Factory("WeiXinLungActivity.java", CustomerServiceCloseListener.class);
+            ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dy.laiwan.money.ui.activity.WeiXinLungActivity$CustomerServiceCloseListener", "com.dy.base.BaseDialog:android.view.View", "dialog:view", "", "void"), 161);
+        }
+
+        CustomerServiceCloseListener(CustomerServiceClickListener parent) {
+            this.outer = parent;
+        }
+
+        private static final void onClickBody(CustomerServiceCloseListener closure, BaseDialog baseDialog, View view, JoinPoint joinPoint) {
+            baseDialog.dismiss();
+        }
+
+        @SingleClick
+        @Override // com.dy.base.BaseDialog.OnClickListener
+        public void onClick(BaseDialog baseDialog, View view) {
+            try {
+                JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, baseDialog, view);
+                SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
+                ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) makeJP;
+                Annotation annotation = ajc$anno$0;
+                if (annotation == null) {
+                    annotation = CustomerServiceCloseListener.class.getDeclaredMethod("onClick", BaseDialog.class, View.class).getAnnotation(SingleClick.class);
+                    ajc$anno$0 = annotation;
+                }
+                onClickAdvice(this, baseDialog, view, makeJP, aspectOf, proceedingJoinPoint, (SingleClick) annotation);
+            } catch (Throwable throwable) {
+                throw rethrow(throwable);
+            }
+        }
+
+        // Skips a repeated click on the same view within the annotated interval.
+        private static final void onClickAdvice(CustomerServiceCloseListener closure, BaseDialog baseDialog, View view, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
+            Object[] args = proceedingJoinPoint.getArgs();
+            View view2 = null;
+            for (Object obj : args) {
+                if (obj instanceof View) {
+                    view2 = (View) obj;
+                }
+            }
+            if (view2 != null) {
+                long timeInMillis = Calendar.getInstance().getTimeInMillis();
+                long elapsed = timeInMillis - SingleClickAspect.ajc$inlineAccessFieldGet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastTime(singleClickAspect);
+                if (elapsed < singleClick.value() && view2.getId() == SingleClickAspect.ajc$inlineAccessFieldGet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastId(singleClickAspect)) {
+                    Log.i("SingleClick", "发生快速点击");
+                    return;
+                }
+                SingleClickAspect.ajc$inlineAccessFieldSet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastTime(singleClickAspect, timeInMillis);
+                SingleClickAspect.ajc$inlineAccessFieldSet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastId(singleClickAspect, view2.getId());
+                onClickBody(closure, baseDialog, view, proceedingJoinPoint);
+            }
+        }
+
+        // Rethrows any throwable without declaring it.
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+
+    static final class QQGroupClickListener implements BaseDialog.OnClickListener {
+        private static Annotation ajc$anno$0;
+        private static JoinPoint.StaticPart ajc$tjp_0;
+        final CustomerServiceClickListener outer;
+
+        static {
+            ajc$preClinit();
+        }
+
+        private static void ajc$preClinit() {
+            Factory factory = new Factory("WeiXinLungActivity.java", QQGroupClickListener.class);
+            ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dy.laiwan.money.ui.activity.WeiXinLungActivity$QQGroupClickListener", "com.dy.base.BaseDialog:android.view.View", "dialog:view", "", "void"), 154);
+        }
+
+        QQGroupClickListener(CustomerServiceClickListener parent) {
+            this.outer = parent;
+        }
+
+        private static final void onClickBody(QQGroupClickListener closure, BaseDialog baseDialog, View view, JoinPoint joinPoint) {
+            CommonUtils.joinQQGroup();
+            baseDialog.dismiss();
+        }
+
+        @SingleClick
+        @Override // com.dy.base.BaseDialog.OnClickListener
+        public void onClick(BaseDialog baseDialog, View view) {
+            try {
+                JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, baseDialog, view);
+                SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
+                ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) makeJP;
+                Annotation annotation = ajc$anno$0;
+                if (annotation == null) {
+                    annotation = QQGroupClickListener.class.getDeclaredMethod("onClick", BaseDialog.class, View.class).getAnnotation(SingleClick.class);
+                    ajc$anno$0 = annotation;
+                }
+                onClickAdvice(this, baseDialog, view, makeJP, aspectOf, proceedingJoinPoint, (SingleClick) annotation);
+            } catch (Throwable throwable) {
+                throw rethrow(throwable);
+            }
+        }
+
+        // Skips a repeated click on the same view within the annotated interval.
+        private static final void onClickAdvice(QQGroupClickListener closure, BaseDialog baseDialog, View view, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
+            Object[] args = proceedingJoinPoint.getArgs();
+            View view2 = null;
+            for (Object obj : args) {
+                if (obj instanceof View) {
+                    view2 = (View) obj;
+                }
+            }
+            if (view2 != null) {
+                long timeInMillis = Calendar.getInstance().getTimeInMillis();
+                long elapsed = timeInMillis - SingleClickAspect.ajc$inlineAccessFieldGet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastTime(singleClickAspect);
+                if (elapsed < singleClick.value() && view2.getId() == SingleClickAspect.ajc$inlineAccessFieldGet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastId(singleClickAspect)) {
+                    Log.i("SingleClick", "发生快速点击");
+                    return;
+                }
+                SingleClickAspect.ajc$inlineAccessFieldSet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastTime(singleClickAspect, timeInMillis);
+                SingleClickAspect.ajc$inlineAccessFieldSet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastId(singleClickAspect, view2.getId());
+                onClickBody(closure, baseDialog, view, proceedingJoinPoint);
+            }
+        }
+
+        // Rethrows any throwable without declaring it.
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+
+    static final class UserAgreementClickListener implements View.OnClickListener {
+        private static Annotation clickAnnotation;
+        private static JoinPoint.StaticPart onClickPoint = null;
+        final WeiXinLungActivity activity;
+
+        static {
+            initJoinPoints();
+        }
+
+        UserAgreementClickListener(WeiXinLungActivity activity) {
+            this.activity = activity;
+        }
+        private static void initJoinPoints() {
+            Factory factory = new Factory("WeiXinLungActivity.java", UserAgreementClickListener.class);
+            onClickPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.dy.laiwan.money.ui.activity.WeiXinLungActivity$UserAgreementClickListener", "android.view.View", "v", "", "void"), 170);
+        }
+
+        private static final void onClickBody(UserAgreementClickListener listener, View view, JoinPoint joinPoint) {
+            WebPageActivity.start(listener.activity.getActivity(), "http://app.example/#/protocol");
+        }
+
+        private static final void onClickAdvice(UserAgreementClickListener holder, View view, JoinPoint joinPoint, SingleClickAspect clickAspect, ProceedingJoinPoint joinPoint2, SingleClick click) {
+            View view2 = null;
+            for (Object o : joinPoint2.getArgs()) {
+                if (o instanceof View) {
+                    view2 = (View) o;
+                }
+            }
+            if (view2 != null) {
+                long currentTimeMillis = Calendar.getInstance().getTimeInMillis();
+                if (currentTimeMillis - SingleClickAspect.ajc$inlineAccessFieldGet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastTime(clickAspect) < click.value() && view2.getId() == SingleClickAspect.ajc$inlineAccessFieldGet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastId(clickAspect)) {
+                    Log.i("SingleClick", "发生快速点击");
+                    return;
+                }
+                SingleClickAspect.ajc$inlineAccessFieldSet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastTime(clickAspect, currentTimeMillis);
+                SingleClickAspect.ajc$inlineAccessFieldSet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastId(clickAspect, view2.getId());
+                onClickBody(holder, view, joinPoint2);
+            }
+        }
+
+        @Override
+        @SingleClick
+        public void onClick(View view) {
+            try {
+                JoinPoint makeJP = Factory.makeJP(onClickPoint, this, this, view);
+                SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
+                ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) makeJP;
+                Annotation annotation = clickAnnotation;
+                if (annotation == null) {
+                    annotation = UserAgreementClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
+                    clickAnnotation = annotation;
+                }
+                onClickAdvice(this, view, makeJP, aspectOf, proceedingJoinPoint, (SingleClick) annotation);
+            } catch (Throwable throwable) {
+                throw rethrow(throwable);
+            }
+        }
+
+        // Rethrows any throwable without having to declare it
+        @SuppressWarnings("unchecked")
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+
+    }
+
+    static final class PrivacyPolicyClickListener implements View.OnClickListener {
+        private static Annotation clickAnnotation;
+        private static JoinPoint.StaticPart onClickPoint = null;
+        final WeiXinLungActivity activity;
+
+        static {
+            initJoinPoints();
+        }
+
+        PrivacyPolicyClickListener(WeiXinLungActivity activity) {
+            this.activity = activity;
+        }
+        private static void initJoinPoints() {
+            Factory factory = new Factory("WeiXinLungActivity.java", PrivacyPolicyClickListener.class);
+            onClickPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.dy.laiwan.money.ui.activity.WeiXinLungActivity$PrivacyPolicyClickListener", "android.view.View", "v", "", "void"), 177);
+        }
+
+        private static final void onClickBody(PrivacyPolicyClickListener listener, View view, JoinPoint joinPoint) {
+            WebPageActivity.start(listener.activity.getActivity(), "http://app.example/#/protocol/privacy");
+        }
+
+        private static final void onClickAdvice(PrivacyPolicyClickListener holder, View view, JoinPoint joinPoint, SingleClickAspect clickAspect, ProceedingJoinPoint joinPoint2, SingleClick click) {
+            View view2 = null;
+            for (Object o : joinPoint2.getArgs()) {
+                if (o instanceof View) {
+                    view2 = (View) o;
+                }
+            }
+            if (view2 != null) {
+                long currentTimeMillis = Calendar.getInstance().getTimeInMillis();
+                if (currentTimeMillis - SingleClickAspect.ajc$inlineAccessFieldGet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastTime(clickAspect) < click.value() && view2.getId() == SingleClickAspect.ajc$inlineAccessFieldGet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastId(clickAspect)) {
+                    Log.i("SingleClick", "发生快速点击");
+                    return;
+                }
+                SingleClickAspect.ajc$inlineAccessFieldSet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastTime(clickAspect, currentTimeMillis);
+                SingleClickAspect.ajc$inlineAccessFieldSet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastId(clickAspect, view2.getId());
+                onClickBody(holder, view, joinPoint2);
+            }
+        }
+
+        @Override
+        @SingleClick
+        public void onClick(View view) {
+            try {
+                JoinPoint makeJP = Factory.makeJP(onClickPoint, this, this, view);
+                SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
+                ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) makeJP;
+                Annotation annotation = clickAnnotation;
+                if (annotation == null) {
+                    annotation = PrivacyPolicyClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
+                    clickAnnotation = annotation;
+                }
+                onClickAdvice(this, view, makeJP, aspectOf, proceedingJoinPoint, (SingleClick) annotation);
+            } catch (Throwable throwable) {
+                throw rethrow(throwable);
+            }
+        }
+
+        // Rethrows any throwable without having to declare it
+        @SuppressWarnings("unchecked")
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+
     }
 }
