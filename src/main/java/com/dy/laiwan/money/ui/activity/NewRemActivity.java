@@ -23,6 +23,7 @@ import com.dy.laiwan.money.common.MyActivity;
 import com.dy.laiwan.money.helper.otherSdk.BaseEvent;
 import com.dy.laiwan.money.helper.otherSdk.TTAdHelper;
 import com.dy.laiwan.money.http.json.JSONUtils;
+import com.dy.laiwan.money.other.SPConfig;
 import com.dy.laiwan.money.ui.dialog.BalanceInsufficientDialog;
 import com.dy.laiwan.money.ui.dialog.Gudie2Dialog;
 import com.dy.laiwan.money.ui.dialog.Gudie3Dialog;
@@ -504,7 +505,7 @@ public class NewRemActivity extends MyActivity {
                                                 hongbao_ll4_quwancheng.setOnClickListener(new View.OnClickListener() {
                                                     @Override
                                                     public void onClick(View view) {
-                                                        EventBus.getDefault().post(new BaseEvent(10005));
+                                                        EventBus.getDefault().post(new BaseEvent(SPConfig.GlobalEvent5));
                                                         finish();
                                                     }
                                                 });
@@ -611,7 +612,7 @@ public class NewRemActivity extends MyActivity {
                                                 hongbao_ll6_quwancheng.setOnClickListener(new View.OnClickListener() {
                                                     @Override
                                                     public void onClick(View view) {
-                                                        EventBus.getDefault().post(new BaseEvent(10005));
+                                                        EventBus.getDefault().post(new BaseEvent(SPConfig.GlobalEvent5));
                                                         finish();
                                                     }
                                                 });
@@ -707,7 +708,7 @@ public class NewRemActivity extends MyActivity {
                                                 hongbao_ll8_quwancheng.setOnClickListener(new View.OnClickListener() {
                                                     @Override
                                                     public void onClick(View view) {
-                                                        EventBus.getDefault().post(new BaseEvent(10005));
+                                                        EventBus.getDefault().post(new BaseEvent(SPConfig.GlobalEvent5));
                                                         finish();
                                                     }
                                                 });
@@ -815,7 +816,7 @@ public class NewRemActivity extends MyActivity {
                                         .setOnClickListener(R.id.withdrawal_success_renwu, new BaseDialog.OnClickListener() {
                                             @Override
                                             public void onClick(BaseDialog dialog, View view) {
-                                                EventBus.getDefault().post(new BaseEvent(10006));
+                                                EventBus.getDefault().post(new BaseEvent(SPConfig.GlobalEvent6));
                                                 finish();
                                             }
                                         }).show();
@@ -865,7 +866,7 @@ public class NewRemActivity extends MyActivity {
                                     .setOnClickListener(R.id.balance_insufficient_bt, new BaseDialog.OnClickListener() {
                                         @Override
                                         public void onClick(BaseDialog dialog, View view) {
-                                            EventBus.getDefault().post(new BaseEvent(10006));
+                                            EventBus.getDefault().post(new BaseEvent(SPConfig.GlobalEvent6));
                                             finish();
                                         }
                                     }).show();
@@ -934,7 +935,7 @@ public class NewRemActivity extends MyActivity {
             @Override
             public void onClick(BaseDialog dialog, View view) {
                 SetpTag(6);
-                EventBus.getDefault().post(new BaseEvent(10005));
+                EventBus.getDefault().post(new BaseEvent(SPConfig.GlobalEvent5));
                 finish();
             }
         }).setOnClickListener(R.id.new_guide4_tb, new BaseDialog.OnClickListener() {
@@ -981,7 +982,7 @@ public class NewRemActivity extends MyActivity {
         }).setOnClickListener(R.id.new_guide3_quwancheng, new BaseDialog.OnClickListener() {
             @Override
             public void onClick(BaseDialog dialog, View view) {
-                EventBus.getDefault().post(new BaseEvent(10005));
+                EventBus.getDefault().post(new BaseEvent(SPConfig.GlobalEvent5));
                 finish();
             }
         }).setOnClickListener(R.id.new_guide3_tb, new BaseDialog.OnClickListener() {

@@ -37,6 +37,7 @@ import com.dy.laiwan.money.helper.CacheDataManager;
 import com.dy.laiwan.money.http.glide.GlideApp;
 import com.dy.laiwan.money.http.json.JSONUtils;
 import com.dy.laiwan.money.other.AppConfig;
+import com.dy.laiwan.money.other.SPConfig;
 import com.dy.laiwan.money.ui.dialog.LogOutDialog;
 import com.dy.laiwan.money.ui.dialog.UpdateDialog;
 import com.dy.laiwan.money.umeng.Platform;
@@ -142,7 +143,7 @@ public final class SetAppActivity extends MyActivity {
 
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 10000) {
+            if (msg.what == SPConfig.SDK_AUTH_FLAG) {
                 PayResultBean authResult = new PayResultBean((Map<String, String>) msg.obj, true);
                 String resultStatus = authResult.getResultStatus();
                 // resultStatus 为“9000”且 result_code 为“200”代表授权成功
@@ -531,7 +532,7 @@ public final class SetAppActivity extends MyActivity {
             AuthTask authTask = new AuthTask(this.parent.clickListener.activity);
             Map<String, String> result = authTask.authV2(this.authString, true);
             Message msg = new Message();
-            msg.what = 10000;
+            msg.what = SPConfig.SDK_AUTH_FLAG;
             msg.obj = result;
             this.parent.clickListener.activity.mHandler.sendMessage(msg);
         }
