@@ -275,10 +275,10 @@ public class SetActivity extends MyActivity {
 
         @Override
         @SingleClick
-        public void onClick(View p0) {
+        public void onClick(View v) {
 
             try {
-                JoinPoint tjp_ = Factory.makeJP(tjp, this, this, p0);
+                JoinPoint tjp_ = Factory.makeJP(tjp, this, this, v);
                 SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
                 ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) tjp_;
                 Annotation clickAnnotation_ = clickAnnotation;
@@ -292,17 +292,17 @@ public class SetActivity extends MyActivity {
                     clickAnnotation = clickAnnotation_;
                 }
 
-                onClickAdvice(this, p0, tjp_, aspectOf,
+                onClickAdvice(this, v, tjp_, aspectOf,
                         proceedingJoinPoint, (SingleClick) clickAnnotation_);
 
-            } catch (Throwable petardSilentBody) {
+            } catch (Throwable thrown) {
 
-                throw rethrow(petardSilentBody);
+                throw rethrow(thrown);
             }
         }
 
         // Ignores a repeated click on the same view within the SingleClick interval
-        private static final void onClickAdvice(NicknameClickListener this_, View p0,
+        private static final void onClickAdvice(NicknameClickListener this_, View v,
                 JoinPoint joinPoint, SingleClickAspect aspect,
                 ProceedingJoinPoint joinPoint_, SingleClick singleClick) {
 
@@ -329,7 +329,7 @@ public class SetActivity extends MyActivity {
             }
             SingleClickAspect.ajc$inlineAccessFieldSet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastTime(aspect, time);
             SingleClickAspect.ajc$inlineAccessFieldSet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastId(aspect, view.getId());
-            onClickBody(this_, p0, joinPoint_);
+            onClickBody(this_, v, joinPoint_);
 
         }
 
@@ -352,7 +352,7 @@ public class SetActivity extends MyActivity {
             activity = setActivity;
         }
 
-        private static final void onClickBody(NicknameClickListener this_, View p0,
+        private static final void onClickBody(NicknameClickListener this_, View v,
                 JoinPoint joinPoint_) {
 
             new EditingMaterialsDialog.Builder(this_.activity.getContext())
@@ -435,10 +435,10 @@ public class SetActivity extends MyActivity {
 
         @Override
         @SingleClick
-        public void onClick(View p0) {
+        public void onClick(View v) {
 
             try {
-                JoinPoint tjp_ = Factory.makeJP(tjp, this, this, p0);
+                JoinPoint tjp_ = Factory.makeJP(tjp, this, this, v);
                 SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
                 ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) tjp_;
                 Annotation clickAnnotation_ = clickAnnotation;
@@ -452,17 +452,17 @@ public class SetActivity extends MyActivity {
                     clickAnnotation = clickAnnotation_;
                 }
 
-                onClickAdvice(this, p0, tjp_, aspectOf,
+                onClickAdvice(this, v, tjp_, aspectOf,
                         proceedingJoinPoint, (SingleClick) clickAnnotation_);
 
-            } catch (Throwable petardSilentBody) {
+            } catch (Throwable thrown) {
 
-                throw rethrow(petardSilentBody);
+                throw rethrow(thrown);
             }
         }
 
         // Ignores a repeated click on the same view within the SingleClick interval
-        private static final void onClickAdvice(GenderClickListener this_, View p0,
+        private static final void onClickAdvice(GenderClickListener this_, View v,
                 JoinPoint joinPoint, SingleClickAspect aspect,
                 ProceedingJoinPoint joinPoint_, SingleClick singleClick) {
 
@@ -489,7 +489,7 @@ public class SetActivity extends MyActivity {
             }
             SingleClickAspect.ajc$inlineAccessFieldSet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastTime(aspect, time);
             SingleClickAspect.ajc$inlineAccessFieldSet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastId(aspect, view.getId());
-            onClickBody(this_, p0, joinPoint_);
+            onClickBody(this_, v, joinPoint_);
 
         }
 
@@ -512,7 +512,7 @@ public class SetActivity extends MyActivity {
             activity = setActivity;
         }
 
-        private static final void onClickBody(final GenderClickListener this_, View p0,
+        private static final void onClickBody(final GenderClickListener this_, View v,
                 JoinPoint joinPoint_) {
 
             final List<String> data = new ArrayList<String>();
@@ -550,14 +550,14 @@ public class SetActivity extends MyActivity {
                                         }
 
                                         @Override
-                                        public void onFail(Exception arg0) {
-                                            ToastUtils.showLong(arg0.getMessage());
+                                        public void onFail(Exception e) {
+                                            ToastUtils.showLong(e.getMessage());
                                         }
                                     });
                         }
 
                         @Override
-                        public void onCancel(BaseDialog paramD) {
+                        public void onCancel(BaseDialog dialog) {
 
                         }
                     }).show();
@@ -580,10 +580,10 @@ public class SetActivity extends MyActivity {
 
         @Override
         @SingleClick
-        public void onClick(View p0) {
+        public void onClick(View v) {
 
             try {
-                JoinPoint tjp_ = Factory.makeJP(tjp, this, this, p0);
+                JoinPoint tjp_ = Factory.makeJP(tjp, this, this, v);
                 SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
                 ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) tjp_;
                 Annotation clickAnnotation_ = clickAnnotation;
@@ -597,17 +597,17 @@ public class SetActivity extends MyActivity {
                     clickAnnotation = clickAnnotation_;
                 }
 
-                onClickAdvice(this, p0, tjp_, aspectOf,
+                onClickAdvice(this, v, tjp_, aspectOf,
                         proceedingJoinPoint, (SingleClick) clickAnnotation_);
 
-            } catch (Throwable petardSilentBody) {
+            } catch (Throwable thrown) {
 
-                throw rethrow(petardSilentBody);
+                throw rethrow(thrown);
             }
         }
 
         // Ignores a repeated click on the same view within the SingleClick interval
-        private static final void onClickAdvice(BirthdayClickListener this_, View p0,
+        private static final void onClickAdvice(BirthdayClickListener this_, View v,
                 JoinPoint joinPoint, SingleClickAspect aspect,
                 ProceedingJoinPoint joinPoint_, SingleClick singleClick) {
 
@@ -634,7 +634,7 @@ public class SetActivity extends MyActivity {
             }
             SingleClickAspect.ajc$inlineAccessFieldSet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastTime(aspect, time);
             SingleClickAspect.ajc$inlineAccessFieldSet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastId(aspect, view.getId());
-            onClickBody(this_, p0, joinPoint_);
+            onClickBody(this_, v, joinPoint_);
 
         }
 
@@ -657,14 +657,14 @@ public class SetActivity extends MyActivity {
             activity = setActivity;
         }
 
-        private static final void onClickBody(final BirthdayClickListener this_, View p0,
+        private static final void onClickBody(final BirthdayClickListener this_, View v,
                 JoinPoint joinPoint_) {
 
             new DateDialog.Builder(this_.activity.getContext())//
                     .setListener(new DateDialog.OnListener() {
 
                         @Override
-                        public void onCancel(BaseDialog paramD) {
+                        public void onCancel(BaseDialog dialog) {
 
                         }
 
@@ -704,8 +704,8 @@ public class SetActivity extends MyActivity {
                                         }
 
                                         @Override
-                                        public void onFail(Exception arg0) {
-                                            ToastUtils.showLong(arg0.getMessage());
+                                        public void onFail(Exception e) {
+                                            ToastUtils.showLong(e.getMessage());
                                         }
                                     });
 
@@ -750,10 +750,10 @@ public class SetActivity extends MyActivity {
 
         @Override
         @SingleClick
-        public void onClick(BaseDialog p0, View p1) {
+        public void onClick(BaseDialog dialog, View v) {
 
             try {
-                JoinPoint tjp_ = Factory.makeJP(tjp, this, this, p0, p1);
+                JoinPoint tjp_ = Factory.makeJP(tjp, this, this, dialog, v);
                 SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
                 ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) tjp_;
                 Annotation clickAnnotation_ = clickAnnotation;
@@ -767,18 +767,18 @@ public class SetActivity extends MyActivity {
                     clickAnnotation = clickAnnotation_;
                 }
 
-                onClickAdvice(this, p0, p1, tjp_, aspectOf,
+                onClickAdvice(this, dialog, v, tjp_, aspectOf,
                         proceedingJoinPoint, (SingleClick) clickAnnotation_);
 
-            } catch (Throwable petardSilentBody) {
+            } catch (Throwable thrown) {
 
-                throw rethrow(petardSilentBody);
+                throw rethrow(thrown);
             }
         }
 
         // Ignores a repeated click on the same view within the SingleClick interval
         private static final void onClickAdvice(AddressCancelListener this_,
-                BaseDialog p0, View p1, JoinPoint joinPoint,
+                BaseDialog dialog, View v, JoinPoint joinPoint,
                 SingleClickAspect aspect, ProceedingJoinPoint joinPoint_,
                 SingleClick singleClick) {
 
@@ -805,7 +805,7 @@ public class SetActivity extends MyActivity {
             }
             SingleClickAspect.ajc$inlineAccessFieldSet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastTime(aspect, time);
             SingleClickAspect.ajc$inlineAccessFieldSet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastId(aspect, view.getId());
-            onClickBody(this_, p0, p1, joinPoint_);
+            onClickBody(this_, dialog, v, joinPoint_);
 
         }
 
@@ -829,10 +829,10 @@ public class SetActivity extends MyActivity {
 
         }
 
-        private static final void onClickBody(AddressCancelListener this_, BaseDialog p0,
-                View p1, JoinPoint joinPoint_) {
+        private static final void onClickBody(AddressCancelListener this_, BaseDialog dialog,
+                View v, JoinPoint joinPoint_) {
 
-            p0.dismiss();
+            dialog.dismiss();
 
         }
 
@@ -886,8 +886,8 @@ public class SetActivity extends MyActivity {
         }
 
         @Override
-        public void onFail(Exception arg0) {
-            ToastUtils.showLong(arg0.getMessage());
+        public void onFail(Exception e) {
+            ToastUtils.showLong(e.getMessage());
         }
 
     }
