@@ -23,7 +23,7 @@ public class TimeoutTask implements Runnable {
         this.request = request;
 
         // Type 2 is a verify request, anything else a pre-verify request
-        if (request.getType() == 2) {
+        if (request.getType() == VerifyRequest.TYPE_VERIFY) {
             timeoutMillis = VerifyConfig.getInstance().getVerifyTimeout();
         } else {
             timeoutMillis = VerifyConfig.getInstance().getPreVerifyTimeout();
@@ -42,7 +42,7 @@ public class TimeoutTask implements Runnable {
     public void run() {
         if (callback != null && request != null) {
             EventRecorder tracker = new EventRecorder();
-            if(request.getType() == 2) {
+            if(request.getType() == VerifyRequest.TYPE_VERIFY) {
                 VerifyException verifyException = new VerifyException(6119164, TextResources.get("verify_timeout", "verify timeout"));
                 callback.onFailure(verifyException);
                 tracker.verify().recordError(6119164, verifyException);
