@@ -1,5 +1,6 @@
 package com.dy.laiwan.money.ui.fragment;
 
+import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -8,10 +9,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dy.base.BaseDialog;
 import com.dy.laiwan.money.R;
 import com.dy.laiwan.money.aop.SingleClick;
+import com.dy.laiwan.money.aop.SingleClickAspect;
 import com.dy.laiwan.money.bean.data.MeIndexBean;
 import com.dy.laiwan.money.bean.httpApi.MeIndexApi;
 import com.dy.laiwan.money.bean.httpApi.ShiFuBindApi;
@@ -26,9 +29,17 @@ import com.dy.laiwan.money.ui.activity.SetActivity;
 import com.dy.laiwan.money.ui.activity.SetAppActivity;
 import com.dy.laiwan.money.ui.activity.WebPageActivity;
 import com.dy.laiwan.money.ui.dialog.InvitationCodeDialog;
+import com.dy.laiwan.money.ui.dialog.WithdrawalProhibitedDiolog;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnHttpListener;
 import com.makeramen.roundedimageview.RoundedImageView;
+
+import java.lang.annotation.Annotation;
+import java.util.Calendar;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public final class MeFragment extends MyFragment<HomeActivity> {
 
@@ -143,11 +154,11 @@ public final class MeFragment extends MyFragment<HomeActivity> {
             }
         });
 
-        me_head_tixian.setOnClickListener(new MeFragmentClosure4(this));
+        me_head_tixian.setOnClickListener(new WithdrawClickListener(this));
 
-        mw_tail_rl4.setOnClickListener(new MeFragmentClosure5(this));
+        mw_tail_rl4.setOnClickListener(new FeedbackClickListener(this));
 
-        me_edit.setOnClickListener(new MeFragmentClosure6(this));
+        me_edit.setOnClickListener(new EditProfileClickListener(this));
 
         mw_tail_rl2.setOnClickListener(new View.OnClickListener() {
             @SingleClick
@@ -228,5 +239,384 @@ public final class MeFragment extends MyFragment<HomeActivity> {
     @Override
     public boolean isStatusBarEnabled() {
         return !super.isStatusBarEnabled();
+    }
+
+    static final class WithdrawClickListener implements View.OnClickListener {
+        private static JoinPoint.StaticPart clickJoinPoint = null;
+        private static Annotation clickAnnotation;
+        final MeFragment fragment;
+
+        static {
+            ajc$preClinit();
+        }
+
+        WithdrawClickListener(MeFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        private static final void onClickBody(WithdrawClickListener listener, View view, JoinPoint point) {
+            if (!StringUtils.isEmpty(SPUtils.getInstance().getString("mestatus")) && SPUtils.getInstance().getString("mestatus").equals("1")) {
+                WebPageActivity.start(listener.fragment.getActivity(), "http://app.host.example/web/#/pay");
+            } else {
+                BaseDialog.OnClickListener closeListener = new ProhibitedCloseClickListener(listener);
+                BaseDialog.OnClickListener zdlListener = new ProhibitedGotItClickListener(listener);
+                ProhibitedContactServiceClickListener serviceListener = new ProhibitedContactServiceClickListener(listener);
+                (new WithdrawalProhibitedDiolog.Builder(listener.fragment.getActivity())).setOnClickListener(R.id.withdrawal_prohibited_close, closeListener).setOnClickListener(R.id.withdrawal_prohibited_zdl, zdlListener).setOnClickListener(R.id.withdrawal_prohibited_lxkf, serviceListener).show();
+            }
+        }
+
+        private static final void onClickAdvice(WithdrawClickListener listener, View view, JoinPoint point, SingleClickAspect aspect, ProceedingJoinPoint proceedingPoint, SingleClick click) {
+            Object[] args = proceedingPoint.getArgs();
+            View clickedView = null;
+            int count = args.length;
+
+            for(int index = 0; index < count; ++index) {
+                Object arg = args[index];
+                if (arg instanceof View) {
+                    clickedView = (View)arg;
+                }
+            }
+
+            if (clickedView != null) {
+                long time = Calendar.getInstance().getTimeInMillis();
+                // Ignore a repeated click on the same view within the configured interval
+                if (time - SingleClickAspect.ajc$inlineAccessFieldGet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastTime(aspect) < click.value() && clickedView.getId() == SingleClickAspect.ajc$inlineAccessFieldGet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastId(aspect)) {
+                    Log.i("SingleClick", "发生快速点击");
+                } else {
+                    SingleClickAspect.ajc$inlineAccessFieldSet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastTime(aspect, time);
+                    SingleClickAspect.ajc$inlineAccessFieldSet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastId(aspect, clickedView.getId());
+                    onClickBody(listener, view, proceedingPoint);
+                }
+            }
+        }
+
+        private static void ajc$preClinit() {
+            Factory factory = new Factory("MeFragment.java", WithdrawClickListener.class);
+            clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dy.laiwan.money.ui.fragment.MeFragment$WithdrawClickListener", "android.view.View", "v", "", "void"), 170);
+        }
+
+        @Override
+        @SingleClick
+        public void onClick(View view) {
+            try {
+                JoinPoint point = Factory.makeJP(clickJoinPoint, this, this, view);
+                SingleClickAspect aspect = SingleClickAspect.aspectOf();
+                ProceedingJoinPoint proceedingPoint = (ProceedingJoinPoint)point;
+                Annotation annotation = clickAnnotation;
+                if (annotation == null) {
+                    annotation = WithdrawClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
+                    clickAnnotation = annotation;
+                }
+
+                onClickAdvice(this, view, point, aspect, proceedingPoint, (SingleClick)annotation);
+            } catch (Throwable thrown) {
+                throw rethrow(thrown);
+            }
+        }
+
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+
+    static final class ProhibitedCloseClickListener implements BaseDialog.OnClickListener {
+        private static JoinPoint.StaticPart clickJoinPoint = null;
+        private static Annotation clickAnnotation;
+        final WithdrawClickListener parent;
+
+        static {
+            ajc$preClinit();
+        }
+
+        ProhibitedCloseClickListener(WithdrawClickListener parent) {
+            this.parent = parent;
+        }
+
+        private static final void onClickBody(ProhibitedCloseClickListener listener, BaseDialog dialog, View view, JoinPoint point) {
+            dialog.dismiss();
+        }
+
+        private static final void onClickAdvice(ProhibitedCloseClickListener listener, BaseDialog dialog, View view, JoinPoint point, SingleClickAspect aspect, ProceedingJoinPoint proceedingPoint, SingleClick click) {
+            Object[] args = proceedingPoint.getArgs();
+            View clickedView = null;
+            int count = args.length;
+
+            for(int index = 0; index < count; ++index) {
+                Object arg = args[index];
+                if (arg instanceof View) {
+                    clickedView = (View)arg;
+                }
+            }
+
+            if (clickedView != null) {
+                long time = Calendar.getInstance().getTimeInMillis();
+                // Ignore a repeated click on the same view within the configured interval
+                if (time - SingleClickAspect.ajc$inlineAccessFieldGet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastTime(aspect) < click.value() && clickedView.getId() == SingleClickAspect.ajc$inlineAccessFieldGet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastId(aspect)) {
+                    Log.i("SingleClick", "发生快速点击");
+                } else {
+                    SingleClickAspect.ajc$inlineAccessFieldSet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastTime(aspect, time);
+                    SingleClickAspect.ajc$inlineAccessFieldSet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastId(aspect, clickedView.getId());
+                    onClickBody(listener, dialog, view, proceedingPoint);
+                }
+            }
+        }
+
+        private static void ajc$preClinit() {
+            Factory factory = new Factory("MeFragment.java", ProhibitedCloseClickListener.class);
+            clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dy.laiwan.money.ui.fragment.MeFragment$ProhibitedCloseClickListener", "com.dy.base.BaseDialog:android.view.View", "dialog:view", "", "void"), 177);
+        }
+
+        @Override
+        @SingleClick
+        public void onClick(BaseDialog dialog, View view) {
+            try {
+                JoinPoint point = Factory.makeJP(clickJoinPoint, this, this, dialog, view);
+                SingleClickAspect aspect = SingleClickAspect.aspectOf();
+                ProceedingJoinPoint proceedingPoint = (ProceedingJoinPoint)point;
+                Annotation annotation = clickAnnotation;
+                if (annotation == null) {
+                    annotation = ProhibitedCloseClickListener.class.getDeclaredMethod("onClick", BaseDialog.class, View.class).getAnnotation(SingleClick.class);
+                    clickAnnotation = annotation;
+                }
+
+                onClickAdvice(this, dialog, view, point, aspect, proceedingPoint, (SingleClick)annotation);
+            } catch (Throwable thrown) {
+                throw rethrow(thrown);
+            }
+        }
+
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+
+    static final class ProhibitedGotItClickListener implements BaseDialog.OnClickListener {
+        private static JoinPoint.StaticPart clickJoinPoint = null;
+        private static Annotation clickAnnotation;
+        final WithdrawClickListener parent;
+
+        static {
+            ajc$preClinit();
+        }
+
+        ProhibitedGotItClickListener(WithdrawClickListener parent) {
+            this.parent = parent;
+        }
+
+        private static final void onClickBody(ProhibitedGotItClickListener listener, BaseDialog dialog, View view, JoinPoint point) {
+            dialog.dismiss();
+        }
+
+        private static final void onClickAdvice(ProhibitedGotItClickListener listener, BaseDialog dialog, View view, JoinPoint point, SingleClickAspect aspect, ProceedingJoinPoint proceedingPoint, SingleClick click) {
+            Object[] args = proceedingPoint.getArgs();
+            View clickedView = null;
+            int count = args.length;
+
+            for(int index = 0; index < count; ++index) {
+                Object arg = args[index];
+                if (arg instanceof View) {
+                    clickedView = (View)arg;
+                }
+            }
+
+            if (clickedView != null) {
+                long time = Calendar.getInstance().getTimeInMillis();
+                // Ignore a repeated click on the same view within the configured interval
+                if (time - SingleClickAspect.ajc$inlineAccessFieldGet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastTime(aspect) < click.value() && clickedView.getId() == SingleClickAspect.ajc$inlineAccessFieldGet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastId(aspect)) {
+                    Log.i("SingleClick", "发生快速点击");
+                } else {
+                    SingleClickAspect.ajc$inlineAccessFieldSet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastTime(aspect, time);
+                    SingleClickAspect.ajc$inlineAccessFieldSet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastId(aspect, clickedView.getId());
+                    onClickBody(listener, dialog, view, proceedingPoint);
+                }
+            }
+        }
+
+        private static void ajc$preClinit() {
+            Factory factory = new Factory("MeFragment.java", ProhibitedGotItClickListener.class);
+            clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dy.laiwan.money.ui.fragment.MeFragment$ProhibitedGotItClickListener", "com.dy.base.BaseDialog:android.view.View", "dialog:view", "", "void"), 183);
+        }
+
+        @Override
+        @SingleClick
+        public void onClick(BaseDialog dialog, View view) {
+            try {
+                JoinPoint point = Factory.makeJP(clickJoinPoint, this, this, dialog, view);
+                SingleClickAspect aspect = SingleClickAspect.aspectOf();
+                ProceedingJoinPoint proceedingPoint = (ProceedingJoinPoint)point;
+                Annotation annotation = clickAnnotation;
+                if (annotation == null) {
+                    annotation = ProhibitedGotItClickListener.class.getDeclaredMethod("onClick", BaseDialog.class, View.class).getAnnotation(SingleClick.class);
+                    clickAnnotation = annotation;
+                }
+
+                onClickAdvice(this, dialog, view, point, aspect, proceedingPoint, (SingleClick)annotation);
+            } catch (Throwable thrown) {
+                throw rethrow(thrown);
+            }
+        }
+
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+
+    static final class ProhibitedContactServiceClickListener implements BaseDialog.OnClickListener {
+        private static JoinPoint.StaticPart clickJoinPoint = null;
+        private static Annotation clickAnnotation;
+        final WithdrawClickListener parent;
+
+        static {
+            ajc$preClinit();
+        }
+
+        ProhibitedContactServiceClickListener(WithdrawClickListener parent) {
+            this.parent = parent;
+        }
+
+        private static final void onClickBody(ProhibitedContactServiceClickListener listener, BaseDialog dialog, View view, JoinPoint point) {
+            CommonUtils.QQKeFu(listener.parent.fragment.getActivity());
+        }
+
+        private static final void onClickAdvice(ProhibitedContactServiceClickListener listener, BaseDialog dialog, View view, JoinPoint point, SingleClickAspect aspect, ProceedingJoinPoint proceedingPoint, SingleClick click) {
+            Object[] args = proceedingPoint.getArgs();
+            View clickedView = null;
+            int count = args.length;
+
+            for(int index = 0; index < count; ++index) {
+                Object arg = args[index];
+                if (arg instanceof View) {
+                    clickedView = (View)arg;
+                }
+            }
+
+            if (clickedView != null) {
+                long time = Calendar.getInstance().getTimeInMillis();
+                // Ignore a repeated click on the same view within the configured interval
+                if (time - SingleClickAspect.ajc$inlineAccessFieldGet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastTime(aspect) < click.value() && clickedView.getId() == SingleClickAspect.ajc$inlineAccessFieldGet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastId(aspect)) {
+                    Log.i("SingleClick", "发生快速点击");
+                } else {
+                    SingleClickAspect.ajc$inlineAccessFieldSet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastTime(aspect, time);
+                    SingleClickAspect.ajc$inlineAccessFieldSet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastId(aspect, clickedView.getId());
+                    onClickBody(listener, dialog, view, proceedingPoint);
+                }
+            }
+        }
+
+        private static void ajc$preClinit() {
+            Factory factory = new Factory("MeFragment.java", ProhibitedContactServiceClickListener.class);
+            clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dy.laiwan.money.ui.fragment.MeFragment$ProhibitedContactServiceClickListener", "com.dy.base.BaseDialog:android.view.View", "dialog:view", "", "void"), 190);
+        }
+
+        @Override
+        @SingleClick
+        public void onClick(BaseDialog dialog, View view) {
+            try {
+                JoinPoint point = Factory.makeJP(clickJoinPoint, this, this, dialog, view);
+                SingleClickAspect aspect = SingleClickAspect.aspectOf();
+                ProceedingJoinPoint proceedingPoint = (ProceedingJoinPoint)point;
+                Annotation annotation = clickAnnotation;
+                if (annotation == null) {
+                    annotation = ProhibitedContactServiceClickListener.class.getDeclaredMethod("onClick", BaseDialog.class, View.class).getAnnotation(SingleClick.class);
+                    clickAnnotation = annotation;
+                }
+
+                onClickAdvice(this, dialog, view, point, aspect, proceedingPoint, (SingleClick)annotation);
+            } catch (Throwable thrown) {
+                throw rethrow(thrown);
+            }
+        }
+
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+
+    static final class FeedbackClickListener implements View.OnClickListener {
+        private static JoinPoint.StaticPart clickJoinPoint = null;
+        private static Annotation clickAnnotation;
+        final MeFragment fragment;
+
+        static {
+            ajc$preClinit();
+        }
+
+        FeedbackClickListener(MeFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        private static final void onClickBody(FeedbackClickListener listener, View view, JoinPoint point) {
+            WebPageActivity.start(listener.fragment.getActivity(), "http://app.host.example/web/#/my/suggest");
+        }
+
+        private static final void onClickAdvice(FeedbackClickListener listener, View view, JoinPoint point, SingleClickAspect aspect, ProceedingJoinPoint proceedingPoint, SingleClick click) {
+            Object[] args = proceedingPoint.getArgs();
+            View clickedView = null;
+            int count = args.length;
+
+            for(int index = 0; index < count; ++index) {
+                Object arg = args[index];
+                if (arg instanceof View) {
+                    clickedView = (View)arg;
+                }
+            }
+
+            if (clickedView != null) {
+                long time = Calendar.getInstance().getTimeInMillis();
+                // Ignore a repeated click on the same view within the configured interval
+                if (time - SingleClickAspect.ajc$inlineAccessFieldGet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastTime(aspect) < click.value() && clickedView.getId() == SingleClickAspect.ajc$inlineAccessFieldGet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastId(aspect)) {
+                    Log.i("SingleClick", "发生快速点击");
+                } else {
+                    SingleClickAspect.ajc$inlineAccessFieldSet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastTime(aspect, time);
+                    SingleClickAspect.ajc$inlineAccessFieldSet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastId(aspect, clickedView.getId());
+                    onClickBody(listener, view, proceedingPoint);
+                }
+            }
+        }
+
+        private static void ajc$preClinit() {
+            Factory factory = new Factory("MeFragment.java", FeedbackClickListener.class);
+            clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dy.laiwan.money.ui.fragment.MeFragment$FeedbackClickListener", "android.view.View", "v", "", "void"), 201);
+        }
+
+        @Override
+        @SingleClick
+        public void onClick(View view) {
+            try {
+                JoinPoint point = Factory.makeJP(clickJoinPoint, this, this, view);
+                SingleClickAspect aspect = SingleClickAspect.aspectOf();
+                ProceedingJoinPoint proceedingPoint = (ProceedingJoinPoint)point;
+                Annotation annotation = clickAnnotation;
+                if (annotation == null) {
+                    annotation = FeedbackClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
+                    clickAnnotation = annotation;
+                }
+
+                onClickAdvice(this, view, point, aspect, proceedingPoint, (SingleClick)annotation);
+            } catch (Throwable thrown) {
+                throw rethrow(thrown);
+            }
+        }
+
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+
+    /**
+     * “编辑资料”：和点击头像一样，打开个人资料页
+     */
+    static final class EditProfileClickListener implements View.OnClickListener {
+
+        final MeFragment fragment;
+
+        EditProfileClickListener(MeFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(View view) {
+            fragment.startActivity(SetActivity.class);
+        }
     }
 }
