@@ -3,9 +3,12 @@ package com.dy.laiwan.money.ui.fragment;
 import android.util.Log;
 import android.view.View;
 
+import com.blankj.utilcode.util.SPUtils;
+import com.duoyou.task.openapi.DyAdApi;
+import com.dy.base.BaseDialog;
 import com.dy.laiwan.money.aop.SingleClick;
 import com.dy.laiwan.money.aop.SingleClickAspect;
-import com.dy.laiwan.money.ui.activity.WebPageActivity;
+import com.dy.laiwan.money.ui.dialog.MakeProfitDiaog;
 
 import java.lang.annotation.Annotation;
 import java.util.Calendar;
@@ -14,8 +17,9 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-class HomeFragment$4 implements android.view.View.OnClickListener {
-    final /* synthetic */ HomeFragment fragment;
+class HomeEarnNowClickListener implements BaseDialog.OnClickListener {
+    final /* synthetic */ MakeProfitDiaog.Builder builder;
+    final HomeEntryClickListener outer;
     private static /* synthetic */ JoinPoint.StaticPart staticPart;
     private static /* synthetic */ Annotation cachedAnnotation;
 
@@ -25,33 +29,37 @@ class HomeFragment$4 implements android.view.View.OnClickListener {
 
     private static /* synthetic */ void preClinit() {
         Factory factory = new Factory("HomeFragment.java",
-                HomeFragment$4.class);
-        staticPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick",
-                        "com.dy.laiwan.money.ui.fragment.HomeFragment$4",
-                        "android.view.View", "v", "", "void"), 364);
+                HomeEarnNowClickListener.class);
+        staticPart = factory.makeSJP("method-execution", factory
+                .makeMethodSig("1", "onClick",
+                        "com.dy.laiwan.money.ui.fragment.HomeEarnNowClickListener",
+                        "com.dy.base.BaseDialog:android.view.View", "dialog:view",
+                        "", "void"), 384);
     }
 
-    HomeFragment$4(HomeFragment fragment) {
-        this.fragment = fragment;
+    HomeEarnNowClickListener(HomeEntryClickListener outer, MakeProfitDiaog.Builder builder) {
+        this.outer = outer;
+        this.builder = builder;
     }
 
     @Override
     @SingleClick
-    public void onClick(View v) {
+    public void onClick(BaseDialog dialog, View view) {
         try {
-            final JoinPoint makeJP = Factory.makeJP(staticPart,
-                    this, this, v);
+            final JoinPoint makeJP = Factory.makeJP(
+                    staticPart, this, this, dialog, view);
             final SingleClickAspect aspectOf = SingleClickAspect
                     .aspectOf();
             final ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) makeJP;
             Annotation annotation;
-            if ((annotation = HomeFragment$4.cachedAnnotation) == null) {
-                annotation = HomeFragment$4.class.getDeclaredMethod("onClick",
-                        View.class).getAnnotation(SingleClick.class);
-                HomeFragment$4.cachedAnnotation = annotation;
+            if ((annotation = HomeEarnNowClickListener.cachedAnnotation) == null) {
+                annotation = HomeEarnNowClickListener.class
+                        .getDeclaredMethod("onClick", BaseDialog.class,
+                                View.class)
+                        .getAnnotation(SingleClick.class);
+                HomeEarnNowClickListener.cachedAnnotation = annotation;
             }
-            onClickAdvice(this, v, makeJP, aspectOf,
+            onClickAdvice(this, dialog, view, makeJP, aspectOf,
                     proceedingJoinPoint, (SingleClick) annotation);
         } catch (Throwable thrown) {
             // rethrows checked exceptions unchecked
@@ -60,10 +68,9 @@ class HomeFragment$4 implements android.view.View.OnClickListener {
     }
 
     private static final/* synthetic */void onClickAdvice(
-            final HomeFragment$4 homeFragment$4, final View view, final JoinPoint joinPoint,
-            final SingleClickAspect singleClickAspect,
-            final ProceedingJoinPoint proceedingJoinPoint,
-            final SingleClick singleClick) {
+            final HomeEarnNowClickListener listener, final BaseDialog baseDialog, final View view,
+            final JoinPoint joinPoint, final SingleClickAspect singleClickAspect,
+            final ProceedingJoinPoint proceedingJoinPoint, final SingleClick singleClick) {
         final Object[] args = proceedingJoinPoint.getArgs();
         View view2 = null;
         final Object[] array = args;
@@ -88,13 +95,18 @@ class HomeFragment$4 implements android.view.View.OnClickListener {
                     singleClickAspect, timeInMillis);
             SingleClickAspect.ajc$inlineAccessFieldSet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastId(
                     singleClickAspect, obj.getId());
-            onClickBody(homeFragment$4, view, proceedingJoinPoint);
+            onClickBody(listener, baseDialog, view,
+                    proceedingJoinPoint);
         }
     }
 
     private static final/* synthetic */void onClickBody(
-            final HomeFragment$4 homeFragment$4, final View view, final JoinPoint joinPoint) {
-        WebPageActivity.start(homeFragment$4.fragment.getActivity(), "http://h5.example/#/pay/detail?type=2");
+            final HomeEarnNowClickListener listener, final BaseDialog baseDialog, final View view,
+            final JoinPoint joinPoint) {
+        DyAdApi.getDyAdApi().jumpAdDetail(
+                listener.outer.fragment.getContext(),
+                SPUtils.getInstance().getString("UserUid"),
+                "" + listener.builder.id);
     }
 
     @SuppressWarnings("unchecked")

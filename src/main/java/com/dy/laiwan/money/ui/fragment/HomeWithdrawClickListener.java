@@ -14,7 +14,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-class HomeFragment$11 implements View.OnClickListener {
+class HomeWithdrawClickListener implements View.OnClickListener {
     final /* synthetic */ HomeFragment fragment;
     private static /* synthetic */ JoinPoint.StaticPart staticPart;
     private static /* synthetic */ Annotation cachedAnnotation;
@@ -24,11 +24,11 @@ class HomeFragment$11 implements View.OnClickListener {
     }
 
     private static /* synthetic */ void preClinit() {
-        Factory factory = new Factory("HomeFragment.java", HomeFragment$11.class);
-        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dy.laiwan.money.ui.fragment.HomeFragment$11", "android.view.View", "v", "", "void"), 444);
+        Factory factory = new Factory("HomeFragment.java", HomeWithdrawClickListener.class);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dy.laiwan.money.ui.fragment.HomeWithdrawClickListener", "android.view.View", "v", "", "void"), 444);
     }
 
-    HomeFragment$11(HomeFragment fragment) {
+    HomeWithdrawClickListener(HomeFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -41,7 +41,7 @@ class HomeFragment$11 implements View.OnClickListener {
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = cachedAnnotation;
             if (annotation == null) {
-                annotation = HomeFragment$11.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
+                annotation = HomeWithdrawClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
                 cachedAnnotation = annotation;
             }
 
@@ -52,7 +52,7 @@ class HomeFragment$11 implements View.OnClickListener {
         }
     }
 
-    private static final /* synthetic */ void onClickAdvice(HomeFragment$11 listener, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
+    private static final void onClickAdvice(HomeWithdrawClickListener listener, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
         Object[] args = proceedingJoinPoint.getArgs();
         View clickedView = null;
         Object[] array = args;
@@ -77,7 +77,7 @@ class HomeFragment$11 implements View.OnClickListener {
         }
     }
 
-    private static final /* synthetic */ void onClickBody(HomeFragment$11 listener, View view, JoinPoint joinPoint) {
+    private static final void onClickBody(HomeWithdrawClickListener listener, View view, JoinPoint joinPoint) {
         WebPageActivity.start(listener.fragment.getActivity(), "http://h5.example/#/pay");
     }
 

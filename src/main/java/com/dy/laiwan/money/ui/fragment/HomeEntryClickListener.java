@@ -12,10 +12,10 @@ import com.dy.laiwan.money.ui.activity.WebPageActivity;
 import com.dy.laiwan.money.ui.dialog.CardRollDialog;
 import com.dy.laiwan.money.ui.dialog.MakeProfitDiaog;
 
-class HomeFragment$6 implements BaseAdapter.OnItemClickListener {
+class HomeEntryClickListener implements BaseAdapter.OnItemClickListener {
     final /* synthetic */ HomeFragment fragment;
 
-    HomeFragment$6(HomeFragment fragment) {
+    HomeEntryClickListener(HomeFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -26,7 +26,7 @@ class HomeFragment$6 implements BaseAdapter.OnItemClickListener {
             MakeProfitDiaog.Builder builder;
             (builder = new MakeProfitDiaog.Builder(this.fragment.getContext()))
                     .setOnClickListener(R.id.make_profit_ljzq,
-                            new HomeFragment$6$1(this,
+                            new HomeEarnNowClickListener(this,
                                     builder));
             builder.show();
         }

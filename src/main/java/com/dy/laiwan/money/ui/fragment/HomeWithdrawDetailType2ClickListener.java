@@ -3,12 +3,9 @@ package com.dy.laiwan.money.ui.fragment;
 import android.util.Log;
 import android.view.View;
 
-import com.blankj.utilcode.util.SPUtils;
-import com.duoyou.task.openapi.DyAdApi;
-import com.dy.base.BaseDialog;
 import com.dy.laiwan.money.aop.SingleClick;
 import com.dy.laiwan.money.aop.SingleClickAspect;
-import com.dy.laiwan.money.ui.dialog.MakeProfitDiaog;
+import com.dy.laiwan.money.ui.activity.WebPageActivity;
 
 import java.lang.annotation.Annotation;
 import java.util.Calendar;
@@ -17,9 +14,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-class HomeFragment$6$1 implements BaseDialog.OnClickListener {
-    final /* synthetic */ MakeProfitDiaog.Builder builder;
-    final /* synthetic */ HomeFragment$6 outer;
+class HomeWithdrawDetailType2ClickListener implements android.view.View.OnClickListener {
+    final /* synthetic */ HomeFragment fragment;
     private static /* synthetic */ JoinPoint.StaticPart staticPart;
     private static /* synthetic */ Annotation cachedAnnotation;
 
@@ -29,37 +25,33 @@ class HomeFragment$6$1 implements BaseDialog.OnClickListener {
 
     private static /* synthetic */ void preClinit() {
         Factory factory = new Factory("HomeFragment.java",
-                HomeFragment$6$1.class);
-        staticPart = factory.makeSJP("method-execution", factory
-                .makeMethodSig("1", "onClick",
-                        "com.dy.laiwan.money.ui.fragment.HomeFragment$6$1",
-                        "com.dy.base.BaseDialog:android.view.View", "dialog:view",
-                        "", "void"), 384);
+                HomeWithdrawDetailType2ClickListener.class);
+        staticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick",
+                        "com.dy.laiwan.money.ui.fragment.HomeWithdrawDetailType2ClickListener",
+                        "android.view.View", "v", "", "void"), 364);
     }
 
-    HomeFragment$6$1(HomeFragment$6 outer, MakeProfitDiaog.Builder builder) {
-        this.outer = outer;
-        this.builder = builder;
+    HomeWithdrawDetailType2ClickListener(HomeFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     @SingleClick
-    public void onClick(BaseDialog dialog, View view) {
+    public void onClick(View v) {
         try {
-            final JoinPoint makeJP = Factory.makeJP(
-                    staticPart, this, this, dialog, view);
+            final JoinPoint makeJP = Factory.makeJP(staticPart,
+                    this, this, v);
             final SingleClickAspect aspectOf = SingleClickAspect
                     .aspectOf();
             final ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) makeJP;
             Annotation annotation;
-            if ((annotation = HomeFragment$6$1.cachedAnnotation) == null) {
-                annotation = HomeFragment$6$1.class
-                        .getDeclaredMethod("onClick", BaseDialog.class,
-                                View.class)
-                        .getAnnotation(SingleClick.class);
-                HomeFragment$6$1.cachedAnnotation = annotation;
+            if ((annotation = HomeWithdrawDetailType2ClickListener.cachedAnnotation) == null) {
+                annotation = HomeWithdrawDetailType2ClickListener.class.getDeclaredMethod("onClick",
+                        View.class).getAnnotation(SingleClick.class);
+                HomeWithdrawDetailType2ClickListener.cachedAnnotation = annotation;
             }
-            onClickAdvice(this, dialog, view, makeJP, aspectOf,
+            onClickAdvice(this, v, makeJP, aspectOf,
                     proceedingJoinPoint, (SingleClick) annotation);
         } catch (Throwable thrown) {
             // rethrows checked exceptions unchecked
@@ -68,9 +60,10 @@ class HomeFragment$6$1 implements BaseDialog.OnClickListener {
     }
 
     private static final/* synthetic */void onClickAdvice(
-            final HomeFragment$6$1 homeFragment$6$1, final BaseDialog baseDialog, final View view,
-            final JoinPoint joinPoint, final SingleClickAspect singleClickAspect,
-            final ProceedingJoinPoint proceedingJoinPoint, final SingleClick singleClick) {
+            final HomeWithdrawDetailType2ClickListener listener, final View view, final JoinPoint joinPoint,
+            final SingleClickAspect singleClickAspect,
+            final ProceedingJoinPoint proceedingJoinPoint,
+            final SingleClick singleClick) {
         final Object[] args = proceedingJoinPoint.getArgs();
         View view2 = null;
         final Object[] array = args;
@@ -95,18 +88,13 @@ class HomeFragment$6$1 implements BaseDialog.OnClickListener {
                     singleClickAspect, timeInMillis);
             SingleClickAspect.ajc$inlineAccessFieldSet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastId(
                     singleClickAspect, obj.getId());
-            onClickBody(homeFragment$6$1, baseDialog, view,
-                    proceedingJoinPoint);
+            onClickBody(listener, view, proceedingJoinPoint);
         }
     }
 
     private static final/* synthetic */void onClickBody(
-            final HomeFragment$6$1 homeFragment$6$1, final BaseDialog baseDialog, final View view,
-            final JoinPoint joinPoint) {
-        DyAdApi.getDyAdApi().jumpAdDetail(
-                homeFragment$6$1.outer.fragment.getContext(),
-                SPUtils.getInstance().getString("UserUid"),
-                "" + homeFragment$6$1.builder.id);
+            final HomeWithdrawDetailType2ClickListener listener, final View view, final JoinPoint joinPoint) {
+        WebPageActivity.start(listener.fragment.getActivity(), "http://h5.example/#/pay/detail?type=2");
     }
 
     @SuppressWarnings("unchecked")

@@ -14,7 +14,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-class HomeFragment$3 implements android.view.View.OnClickListener {
+class HomeWithdrawDetailClickListener implements android.view.View.OnClickListener {
     final /* synthetic */ HomeFragment fragment;
     private static /* synthetic */ JoinPoint.StaticPart staticPart;
     private static /* synthetic */ Annotation cachedAnnotation;
@@ -25,14 +25,14 @@ class HomeFragment$3 implements android.view.View.OnClickListener {
 
     private static /* synthetic */ void preClinit() {
         Factory factory = new Factory("HomeFragment.java",
-                HomeFragment$3.class);
+                HomeWithdrawDetailClickListener.class);
         staticPart = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick",
-                        "com.dy.laiwan.money.ui.fragment.HomeFragment$3",
+                        "com.dy.laiwan.money.ui.fragment.HomeWithdrawDetailClickListener",
                         "android.view.View", "v", "", "void"), 357);
     }
 
-    HomeFragment$3(HomeFragment fragment) {
+    HomeWithdrawDetailClickListener(HomeFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -46,10 +46,10 @@ class HomeFragment$3 implements android.view.View.OnClickListener {
                     .aspectOf();
             final ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) makeJP;
             Annotation annotation;
-            if ((annotation = HomeFragment$3.cachedAnnotation) == null) {
-                annotation = HomeFragment$3.class.getDeclaredMethod("onClick",
+            if ((annotation = HomeWithdrawDetailClickListener.cachedAnnotation) == null) {
+                annotation = HomeWithdrawDetailClickListener.class.getDeclaredMethod("onClick",
                         View.class).getAnnotation(SingleClick.class);
-                HomeFragment$3.cachedAnnotation = annotation;
+                HomeWithdrawDetailClickListener.cachedAnnotation = annotation;
             }
             onClickAdvice(this, v, makeJP, aspectOf,
                     proceedingJoinPoint, (SingleClick) annotation);
@@ -60,7 +60,7 @@ class HomeFragment$3 implements android.view.View.OnClickListener {
     }
 
     private static final/* synthetic */void onClickAdvice(
-            final HomeFragment$3 homeFragment$3, final View view, final JoinPoint joinPoint,
+            final HomeWithdrawDetailClickListener listener, final View view, final JoinPoint joinPoint,
             final SingleClickAspect singleClickAspect,
             final ProceedingJoinPoint proceedingJoinPoint,
             final SingleClick singleClick) {
@@ -88,13 +88,13 @@ class HomeFragment$3 implements android.view.View.OnClickListener {
                     singleClickAspect, timeInMillis);
             SingleClickAspect.ajc$inlineAccessFieldSet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastId(
                     singleClickAspect, obj.getId());
-            onClickBody(homeFragment$3, view, proceedingJoinPoint);
+            onClickBody(listener, view, proceedingJoinPoint);
         }
     }
 
     private static final/* synthetic */void onClickBody(
-            final HomeFragment$3 homeFragment$3, final View view, final JoinPoint joinPoint) {
-        WebPageActivity.start(homeFragment$3.fragment.getActivity(), "http://h5.example/#/pay/detail");
+            final HomeWithdrawDetailClickListener listener, final View view, final JoinPoint joinPoint) {
+        WebPageActivity.start(listener.fragment.getActivity(), "http://h5.example/#/pay/detail");
     }
 
     @SuppressWarnings("unchecked")
