@@ -25,9 +25,9 @@ import com.dy.laiwan.money.helper.otherSdk.TTAdHelper;
 import com.dy.laiwan.money.http.json.JSONUtils;
 import com.dy.laiwan.money.other.SPConfig;
 import com.dy.laiwan.money.ui.dialog.BalanceInsufficientDialog;
-import com.dy.laiwan.money.ui.dialog.Gudie2Dialog;
-import com.dy.laiwan.money.ui.dialog.Gudie3Dialog;
-import com.dy.laiwan.money.ui.dialog.Gudie4Dialog;
+import com.dy.laiwan.money.ui.dialog.Guide2Dialog;
+import com.dy.laiwan.money.ui.dialog.Guide3Dialog;
+import com.dy.laiwan.money.ui.dialog.Guide4Dialog;
 import com.dy.laiwan.money.ui.dialog.WithdrawalFailDiaog;
 import com.dy.laiwan.money.ui.dialog.WithdrawalSuccessDialog;
 import com.dy.laiwan.money.umeng.Platform;
@@ -120,12 +120,12 @@ public class NewRemActivity extends MyActivity {
     private int ll4 = 2778;
     private WithdrawalSuccessDialog.Builder withdrawal5;
     private BaseDialog withdrawal3;
-    private Gudie2Dialog.Builder builder2;
+    private Guide2Dialog.Builder builder2;
     private BaseDialog withdrawalFail5;
     private int aplay = 0;
     private int advert = 0;
-    private Gudie3Dialog.Builder builder3;
-    private Gudie4Dialog.Builder builder4;
+    private Guide3Dialog.Builder builder3;
+    private Guide4Dialog.Builder builder4;
     private BaseDialog balanceInsufficien4;
 
 
@@ -901,7 +901,7 @@ public class NewRemActivity extends MyActivity {
     }
 
     private void ShowGudie4Dialog() {
-        (builder4 = new Gudie4Dialog.Builder(getContext())).addOnDismissListener(new BaseDialog.OnDismissListener() {
+        (builder4 = new Guide4Dialog.Builder(getContext())).addOnDismissListener(new BaseDialog.OnDismissListener() {
             @Override
             public void onDismiss(BaseDialog dialog) {
                 if (builder4.confirmed){
@@ -951,7 +951,7 @@ public class NewRemActivity extends MyActivity {
     }
 
     private void ShowGudie3Dialog() {
-        (builder3 = new Gudie3Dialog.Builder(getContext())).addOnDismissListener(new BaseDialog.OnDismissListener() {
+        (builder3 = new Guide3Dialog.Builder(getContext())).addOnDismissListener(new BaseDialog.OnDismissListener() {
             @Override
             public void onDismiss(BaseDialog dialog) {
                 if (builder3.confirmed){
@@ -1003,7 +1003,7 @@ public class NewRemActivity extends MyActivity {
             builder2.dismiss();
         }
 
-        (builder2 = new Gudie2Dialog.Builder(getContext())).setOnClickListener(R.id.new_guide2_tb, new BaseDialog.OnClickListener() {
+        (builder2 = new Guide2Dialog.Builder(getContext())).setOnClickListener(R.id.new_guide2_tb, new BaseDialog.OnClickListener() {
             @Override
             public void onClick(BaseDialog dialog, View view) {
                 boolean wc = aplay == advert;

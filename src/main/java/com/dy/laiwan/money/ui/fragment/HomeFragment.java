@@ -45,7 +45,7 @@ import com.dy.laiwan.money.ui.adapter.Rv2Adapter;
 import com.dy.laiwan.money.ui.adapter.Rv3Adapter;
 import com.dy.laiwan.money.ui.adapter.Rv5Adapter;
 import com.dy.laiwan.money.ui.adapter.VerticalBannerAdapter;
-import com.dy.laiwan.money.ui.dialog.Gudie1Dialog;
+import com.dy.laiwan.money.ui.dialog.Guide1Dialog;
 import com.dy.laiwan.money.ui.dialog.TixianMianziDialog;
 import com.dy.laiwan.money.widget.HintLayout;
 import com.hjq.http.EasyHttp;
@@ -487,7 +487,7 @@ public final class HomeFragment extends MyFragment<HomeActivity> implements Stat
         if (!StringUtils.isEmpty(SPUtils.getInstance().getString("FIRST_ENTRY")) &&
                 Integer.parseInt(SPUtils.getInstance().getString("FIRST_ENTRY")) == 0) {
 
-            Gudie1Dialog.Builder builder = new Gudie1Dialog.Builder(getAttachActivity());
+            Guide1Dialog.Builder builder = new Guide1Dialog.Builder(getAttachActivity());
 
             builder.addOnDismissListener(new BaseDialog.OnDismissListener() {
                 @Override

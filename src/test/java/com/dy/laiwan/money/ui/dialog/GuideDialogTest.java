@@ -30,22 +30,22 @@ public class GuideDialogTest {
 
     @Test
     public void guide1SkipConfirmsAndItsBodyOnlyCloses() {
-        Gudie1Dialog.Builder skip = new Gudie1Dialog.Builder(activity);
+        Guide1Dialog.Builder skip = new Guide1Dialog.Builder(activity);
         click(skip, skip.show(), R.id.guide_tg);
         assertTrue(skip.confirmed);
 
-        Gudie1Dialog.Builder body = new Gudie1Dialog.Builder(activity);
+        Guide1Dialog.Builder body = new Guide1Dialog.Builder(activity);
         click(body, body.show(), R.id.guide_ll);
         assertFalse(body.confirmed);
     }
 
     @Test
     public void guides2To4SkipConfirmsAndCloses() {
-        Gudie2Dialog.Builder g2 = new Gudie2Dialog.Builder(activity);
+        Guide2Dialog.Builder g2 = new Guide2Dialog.Builder(activity);
         click(g2, g2.show(), R.id.new_guide2_tg);
-        Gudie3Dialog.Builder g3 = new Gudie3Dialog.Builder(activity);
+        Guide3Dialog.Builder g3 = new Guide3Dialog.Builder(activity);
         click(g3, g3.show(), R.id.new_guide3_tg);
-        Gudie4Dialog.Builder g4 = new Gudie4Dialog.Builder(activity);
+        Guide4Dialog.Builder g4 = new Guide4Dialog.Builder(activity);
         click(g4, g4.show(), R.id.new_guide4_tg);
         assertTrue(g2.confirmed && g3.confirmed && g4.confirmed);
     }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.dy.laiwan.money.aop.SingleClick;
 
-class Gudie3DialogConfirmListener implements View.OnClickListener {
-    final Gudie3Dialog.Builder builder;
-    Gudie3DialogConfirmListener(Gudie3Dialog.Builder builder) {
+class Guide2DialogConfirmListener implements View.OnClickListener {
+    final Guide2Dialog.Builder builder;
+    Guide2DialogConfirmListener(Guide2Dialog.Builder builder) {
         this.builder = builder;
     }
 
@@ -16,5 +16,4 @@ class Gudie3DialogConfirmListener implements View.OnClickListener {
         builder.confirmed = true;
         builder.dismiss();
     }
-
 }

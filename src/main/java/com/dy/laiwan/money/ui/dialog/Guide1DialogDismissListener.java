@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.dy.laiwan.money.aop.SingleClick;
 
-class Gudie2DialogConfirmListener implements View.OnClickListener {
-    final Gudie2Dialog.Builder builder;
-    Gudie2DialogConfirmListener(Gudie2Dialog.Builder builder) {
+class Guide1DialogDismissListener implements View.OnClickListener {
+    final Guide1Dialog.Builder builder;
+    Guide1DialogDismissListener(Guide1Dialog.Builder builder) {
         this.builder = builder;
     }
 
+    // @SingleClick 由切面拦截快速重复点击
     @Override
     @SingleClick
     public void onClick(View v) {
-        builder.confirmed = true;
         builder.dismiss();
     }
 }

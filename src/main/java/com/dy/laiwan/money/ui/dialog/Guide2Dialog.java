@@ -6,17 +6,17 @@ import android.widget.TextView;
 import com.dy.base.BaseDialog;
 import com.dy.laiwan.money.R;
 
-public final class Gudie4Dialog {
+public final class Guide2Dialog {
     public static final class Builder extends BaseDialog.Builder<Builder> {
         public boolean confirmed = false;
 
         public Builder(Context context) {
             super(context);
-            setContentView(R.layout.new_guide4);
+            setContentView(R.layout.new_guide2);
             setAnimStyle(BaseDialog.ANIM_IOS);
             setGravity(17);
             setBackgroundDimAmount(0.9f);
-            ((TextView) findViewById(R.id.new_guide4_tg)).setOnClickListener(new Gudie4DialogConfirmListener(this));
+            ((TextView) findViewById(R.id.new_guide2_tg)).setOnClickListener(new Guide2DialogConfirmListener(this));
         }
     }
 }

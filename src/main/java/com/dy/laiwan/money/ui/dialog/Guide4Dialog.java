@@ -6,17 +6,17 @@ import android.widget.TextView;
 import com.dy.base.BaseDialog;
 import com.dy.laiwan.money.R;
 
-public final class Gudie3Dialog {
+public final class Guide4Dialog {
     public static final class Builder extends BaseDialog.Builder<Builder> {
         public boolean confirmed = false;
 
         public Builder(Context context) {
             super(context);
-            setContentView(R.layout.new_guide3);
+            setContentView(R.layout.new_guide4);
             setAnimStyle(BaseDialog.ANIM_IOS);
             setGravity(17);
             setBackgroundDimAmount(0.9f);
-            ((TextView) findViewById(R.id.new_guide3_tg)).setOnClickListener(new Gudie3DialogConfirmListener(this));
+            ((TextView) findViewById(R.id.new_guide4_tg)).setOnClickListener(new Guide4DialogConfirmListener(this));
         }
     }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.dy.laiwan.money.aop.SingleClick;
 
-class Gudie1DialogConfirmListener implements View.OnClickListener {
-    final Gudie1Dialog.Builder builder;
-    Gudie1DialogConfirmListener(Gudie1Dialog.Builder builder) {
+class Guide3DialogConfirmListener implements View.OnClickListener {
+    final Guide3Dialog.Builder builder;
+    Guide3DialogConfirmListener(Guide3Dialog.Builder builder) {
         this.builder = builder;
     }
 
@@ -16,4 +16,5 @@ class Gudie1DialogConfirmListener implements View.OnClickListener {
         builder.confirmed = true;
         builder.dismiss();
     }
+
 }

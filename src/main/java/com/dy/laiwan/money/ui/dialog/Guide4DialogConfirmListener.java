@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.dy.laiwan.money.aop.SingleClick;
 
-class Gudie4DialogConfirmListener implements View.OnClickListener {
-    final Gudie4Dialog.Builder builder;
-    Gudie4DialogConfirmListener(Gudie4Dialog.Builder builder) {
+class Guide4DialogConfirmListener implements View.OnClickListener {
+    final Guide4Dialog.Builder builder;
+    Guide4DialogConfirmListener(Guide4Dialog.Builder builder) {
         this.builder = builder;
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.dy.base.BaseDialog;
 import com.dy.laiwan.money.R;
 
-public final class Gudie1Dialog {
+public final class Guide1Dialog {
     public static final class Builder extends BaseDialog.Builder<Builder> {
 
         public boolean confirmed = false;
@@ -22,8 +22,8 @@ public final class Gudie1Dialog {
 
             TextView tg = (TextView) findViewById(R.id.guide_tg);
             LinearLayout linearLayout = (LinearLayout) findViewById(R.id.guide_ll);
-            linearLayout.setOnClickListener(new Gudie1DialogDismissListener(this));
-            tg.setOnClickListener(new Gudie1DialogConfirmListener(this));
+            linearLayout.setOnClickListener(new Guide1DialogDismissListener(this));
+            tg.setOnClickListener(new Guide1DialogConfirmListener(this));
         }
     }
 }
