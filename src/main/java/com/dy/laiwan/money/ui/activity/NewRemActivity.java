@@ -28,7 +28,7 @@ import com.dy.laiwan.money.ui.dialog.BalanceInsufficientDialog;
 import com.dy.laiwan.money.ui.dialog.Guide2Dialog;
 import com.dy.laiwan.money.ui.dialog.Guide3Dialog;
 import com.dy.laiwan.money.ui.dialog.Guide4Dialog;
-import com.dy.laiwan.money.ui.dialog.WithdrawalFailDiaog;
+import com.dy.laiwan.money.ui.dialog.WithdrawalFailDialog;
 import com.dy.laiwan.money.ui.dialog.WithdrawalSuccessDialog;
 import com.dy.laiwan.money.umeng.Platform;
 import com.dy.laiwan.money.umeng.UmengClient;
@@ -874,7 +874,7 @@ public class NewRemActivity extends MyActivity {
                             ToastUtils.showLong(JSONUtils.getMessage(result));
                             WithdrawWechat();
                         } else if(code.equals("20113")){
-                           withdrawalFail5 = new WithdrawalFailDiaog.Builder(getContext())
+                           withdrawalFail5 = new WithdrawalFailDialog.Builder(getContext())
                                     .setOnClickListener(R.id.withdrawal_fail_close, new BaseDialog.OnClickListener() {
                                         @Override
                                         public void onClick(BaseDialog dialog, View view) {

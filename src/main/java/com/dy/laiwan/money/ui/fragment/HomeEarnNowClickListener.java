@@ -8,7 +8,7 @@ import com.duoyou.task.openapi.DyAdApi;
 import com.dy.base.BaseDialog;
 import com.dy.laiwan.money.aop.SingleClick;
 import com.dy.laiwan.money.aop.SingleClickAspect;
-import com.dy.laiwan.money.ui.dialog.MakeProfitDiaog;
+import com.dy.laiwan.money.ui.dialog.MakeProfitDialog;
 
 import java.lang.annotation.Annotation;
 import java.util.Calendar;
@@ -18,7 +18,7 @@ import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 class HomeEarnNowClickListener implements BaseDialog.OnClickListener {
-    final /* synthetic */ MakeProfitDiaog.Builder builder;
+    final MakeProfitDialog.Builder builder;
     final HomeEntryClickListener outer;
     private static /* synthetic */ JoinPoint.StaticPart staticPart;
     private static /* synthetic */ Annotation cachedAnnotation;
@@ -37,7 +37,7 @@ class HomeEarnNowClickListener implements BaseDialog.OnClickListener {
                         "", "void"), 384);
     }
 
-    HomeEarnNowClickListener(HomeEntryClickListener outer, MakeProfitDiaog.Builder builder) {
+    HomeEarnNowClickListener(HomeEntryClickListener outer, MakeProfitDialog.Builder builder) {
         this.outer = outer;
         this.builder = builder;
     }

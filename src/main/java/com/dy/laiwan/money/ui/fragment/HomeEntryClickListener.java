@@ -10,7 +10,7 @@ import com.dy.laiwan.money.bean.data.HomeDataBean;
 import com.dy.laiwan.money.ui.activity.NewRemActivity;
 import com.dy.laiwan.money.ui.activity.WebPageActivity;
 import com.dy.laiwan.money.ui.dialog.CardRollDialog;
-import com.dy.laiwan.money.ui.dialog.MakeProfitDiaog;
+import com.dy.laiwan.money.ui.dialog.MakeProfitDialog;
 
 class HomeEntryClickListener implements BaseAdapter.OnItemClickListener {
     final /* synthetic */ HomeFragment fragment;
@@ -23,8 +23,8 @@ class HomeEntryClickListener implements BaseAdapter.OnItemClickListener {
     public void onItemClick(RecyclerView recyclerView, View v, int position) {
         String id = ((HomeDataBean.DataBean.Entry4Bean) this.fragment.adapter.getData().get(position)).getId();
         if (id.equals("2")) {
-            MakeProfitDiaog.Builder builder;
-            (builder = new MakeProfitDiaog.Builder(this.fragment.getContext()))
+            MakeProfitDialog.Builder builder;
+            (builder = new MakeProfitDialog.Builder(this.fragment.getContext()))
                     .setOnClickListener(R.id.make_profit_ljzq,
                             new HomeEarnNowClickListener(this,
                                     builder));

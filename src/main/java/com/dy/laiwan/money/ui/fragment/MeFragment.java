@@ -29,7 +29,7 @@ import com.dy.laiwan.money.ui.activity.SetActivity;
 import com.dy.laiwan.money.ui.activity.SetAppActivity;
 import com.dy.laiwan.money.ui.activity.WebPageActivity;
 import com.dy.laiwan.money.ui.dialog.InvitationCodeDialog;
-import com.dy.laiwan.money.ui.dialog.WithdrawalProhibitedDiolog;
+import com.dy.laiwan.money.ui.dialog.WithdrawalProhibitedDialog;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnHttpListener;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -261,7 +261,7 @@ public final class MeFragment extends MyFragment<HomeActivity> {
                 BaseDialog.OnClickListener closeListener = new ProhibitedCloseClickListener(listener);
                 BaseDialog.OnClickListener zdlListener = new ProhibitedGotItClickListener(listener);
                 ProhibitedContactServiceClickListener serviceListener = new ProhibitedContactServiceClickListener(listener);
-                (new WithdrawalProhibitedDiolog.Builder(listener.fragment.getActivity())).setOnClickListener(R.id.withdrawal_prohibited_close, closeListener).setOnClickListener(R.id.withdrawal_prohibited_zdl, zdlListener).setOnClickListener(R.id.withdrawal_prohibited_lxkf, serviceListener).show();
+                (new WithdrawalProhibitedDialog.Builder(listener.fragment.getActivity())).setOnClickListener(R.id.withdrawal_prohibited_close, closeListener).setOnClickListener(R.id.withdrawal_prohibited_zdl, zdlListener).setOnClickListener(R.id.withdrawal_prohibited_lxkf, serviceListener).show();
             }
         }
 

@@ -7,14 +7,14 @@ import com.dy.base.BaseDialog;
 import com.dy.laiwan.money.R;
 
 /**
- * 提现失败弹窗（关闭按钮由调用方设置）
+ * 禁止提现弹窗（按钮的点击由调用方设置）
  */
-public final class WithdrawalFailDiaog {
+public final class WithdrawalProhibitedDialog {
     public static final class Builder extends BaseDialog.Builder<Builder> {
 
         public Builder(Context context) {
             super(context);
-            setContentView(R.layout.withdrawal_fail_dialog);
+            setContentView(R.layout.withdrawal_prohibited_dialog);
             setAnimStyle(BaseDialog.ANIM_SCALE);
             setGravity(Gravity.CENTER);
         }

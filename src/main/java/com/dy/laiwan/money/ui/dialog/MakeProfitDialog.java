@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * 赚钱弹窗
  */
-public final class MakeProfitDiaog {
+public final class MakeProfitDialog {
     public static final class Builder extends BaseDialog.Builder<Builder> {
         final RelativeLayout make_coment_rl;
         final GeneralRoundLinearLayout make_coment_grl;

@@ -7,14 +7,14 @@ import com.dy.base.BaseDialog;
 import com.dy.laiwan.money.R;
 
 /**
- * 禁止提现弹窗（按钮的点击由调用方设置）
+ * 提现失败弹窗（关闭按钮由调用方设置）
  */
-public final class WithdrawalProhibitedDiolog {
+public final class WithdrawalFailDialog {
     public static final class Builder extends BaseDialog.Builder<Builder> {
 
         public Builder(Context context) {
             super(context);
-            setContentView(R.layout.withdrawal_prohibited_dialog);
+            setContentView(R.layout.withdrawal_fail_dialog);
             setAnimStyle(BaseDialog.ANIM_SCALE);
             setGravity(Gravity.CENTER);
         }
