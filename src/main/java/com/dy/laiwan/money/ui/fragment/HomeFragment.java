@@ -39,11 +39,11 @@ import com.dy.laiwan.money.http.json.JSONUtils;
 import com.dy.laiwan.money.ui.activity.HomeActivity;
 import com.dy.laiwan.money.ui.activity.NewRemActivity;
 import com.dy.laiwan.money.ui.activity.TixianActivity;
+import com.dy.laiwan.money.ui.adapter.FastEarnAdapter;
+import com.dy.laiwan.money.ui.adapter.HomeEntryAdapter;
 import com.dy.laiwan.money.ui.adapter.HorizontalBannerAdapter;
-import com.dy.laiwan.money.ui.adapter.Rv1Adapter;
-import com.dy.laiwan.money.ui.adapter.Rv2Adapter;
-import com.dy.laiwan.money.ui.adapter.Rv3Adapter;
-import com.dy.laiwan.money.ui.adapter.Rv5Adapter;
+import com.dy.laiwan.money.ui.adapter.NewGameAdapter;
+import com.dy.laiwan.money.ui.adapter.NowPlayAdapter;
 import com.dy.laiwan.money.ui.adapter.VerticalBannerAdapter;
 import com.dy.laiwan.money.ui.dialog.Guide1Dialog;
 import com.dy.laiwan.money.ui.dialog.TixianMianziDialog;
@@ -95,10 +95,10 @@ public final class HomeFragment extends MyFragment<HomeActivity> implements Stat
     private RecyclerView fragment_home_rv1;
     private BannerLayout fragment_home_rv4;
     private BannerLayout fragment_home_rv6;
-    Rv1Adapter adapter;
-    private Rv2Adapter rv2Adapter;
-    private Rv3Adapter rv3Adapter;
-    private Rv5Adapter rv5Adapter;
+    HomeEntryAdapter adapter;
+    private NowPlayAdapter rv2Adapter;
+    private FastEarnAdapter rv3Adapter;
+    private NewGameAdapter rv5Adapter;
     private HorizontalBannerAdapter horizontalBannerAdapter;
     private VerticalBannerAdapter verticalBannerAdapter;
 
@@ -139,23 +139,23 @@ public final class HomeFragment extends MyFragment<HomeActivity> implements Stat
         fragment_home_rv1.addItemDecoration(new GridItemDecoration(15f, 0f, 0f));
         GridLayoutManager gridLayoutManager1 = new GridLayoutManager(getAttachActivity(), 4);
         fragment_home_rv1.setLayoutManager(gridLayoutManager1);
-        adapter = new Rv1Adapter(getContext());
+        adapter = new HomeEntryAdapter(getContext());
 
 
-        rv2Adapter = new Rv2Adapter(getContext());
+        rv2Adapter = new NowPlayAdapter(getContext());
         CustomLinearLayoutManager linearLayoutManager2 = new CustomLinearLayoutManager(getAttachActivity(), RecyclerView.VERTICAL);
         fragment_home_rv2.addItemDecoration(new GridItemDecoration(5f, 0f, 5f));
         linearLayoutManager2.setOrientation(RecyclerView.HORIZONTAL);
         fragment_home_rv2.setLayoutManager(linearLayoutManager2);
 
 
-        rv3Adapter = new Rv3Adapter(getContext());
+        rv3Adapter = new FastEarnAdapter(getContext());
         CustomLinearLayoutManager linearLayoutManager3 = new CustomLinearLayoutManager(getAttachActivity(), RecyclerView.VERTICAL);
         linearLayoutManager3.setOrientation(RecyclerView.HORIZONTAL);
         fragment_home_rv3.setLayoutManager(linearLayoutManager3);
         fragment_home_rv3.addItemDecoration(new GridItemDecoration(5f, 0f, 5f));
 
-        rv5Adapter = new Rv5Adapter(getContext());
+        rv5Adapter = new NewGameAdapter(getContext());
 
         CustomLinearLayoutManager linearLayoutManager5 = new CustomLinearLayoutManager(getAttachActivity(), RecyclerView.VERTICAL);
         linearLayoutManager5.setOrientation(RecyclerView.HORIZONTAL);

@@ -2,6 +2,7 @@ package com.dy.laiwan.money.ui.adapter;
 
 import android.content.Context;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dy.base.BaseAdapter;
@@ -9,11 +10,10 @@ import com.dy.laiwan.money.R;
 import com.dy.laiwan.money.bean.data.HomeDataBean;
 import com.dy.laiwan.money.common.MyAdapter;
 import com.dy.laiwan.money.http.glide.GlideApp;
-import com.makeramen.roundedimageview.RoundedImageView;
 
-public class Rv5Adapter extends MyAdapter<HomeDataBean.DataBean.NewGameBean> {
+public class NowPlayAdapter extends MyAdapter<HomeDataBean.DataBean.NowPlayBean> {
 
-    public Rv5Adapter(Context context) {
+    public NowPlayAdapter(Context context) {
         super(context);
     }
 
@@ -27,28 +27,29 @@ public class Rv5Adapter extends MyAdapter<HomeDataBean.DataBean.NewGameBean> {
 
     final class ViewHolder extends BaseAdapter.ViewHolder {
 
-        private RoundedImageView rv5_rim;
-        private TextView rv5_tv1;
-        private TextView rv5_tv2;
+        private TextView rv2_tv1;
+        private TextView rv2_tv2;
+        private ImageView rv2_im;
 
         ViewHolder() {
-            super(R.layout.item_rv5);
-            rv5_rim = findViewById(R.id.rv5_rim);
-            rv5_tv1 = findViewById(R.id.rv5_tv1);
-            rv5_tv2 = findViewById(R.id.rv5_tv2);
+            super(R.layout.item_rv2);
+            rv2_tv1 = findViewById(R.id.rv2_tv1);
+            rv2_tv2 = findViewById(R.id.rv2_tv2);
+            rv2_im = findViewById(R.id.rv2_im);
         }
 
         @Override
         public void onBindView(int position) {
-            HomeDataBean.DataBean.NewGameBean item = getItem(position);
-            String name=item.getName();
-            rv5_tv1.setText(name);
-            rv5_tv2.setText("+" + item.getSur());
+            HomeDataBean.DataBean.NowPlayBean item = getItem(position);
+            String url = item.getIcon();
             GlideApp.with(getContext())
-                    .load(item.getIcon())
+                    .load(url)
                     .placeholder(R.drawable.icon_floorplan3)
                     .error(R.drawable.icon_floorplan3)
-                    .into(rv5_rim);
+                    .into(rv2_im);
+            rv2_tv1.setText(""+item.getSur());
+            rv2_tv2.setText(""+item.getName());
+
 
         }
     }

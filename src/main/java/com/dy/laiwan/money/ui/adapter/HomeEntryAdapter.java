@@ -13,9 +13,9 @@ import com.dy.laiwan.money.bean.data.HomeDataBean;
 import com.dy.laiwan.money.common.MyAdapter;
 import com.dy.laiwan.money.http.glide.GlideApp;
 
-public class Rv1Adapter extends MyAdapter<HomeDataBean.DataBean.Entry4Bean> {
+public class HomeEntryAdapter extends MyAdapter<HomeDataBean.DataBean.Entry4Bean> {
 
-    public Rv1Adapter(Context context) {
+    public HomeEntryAdapter(Context context) {
         super(context);
     }
 

@@ -12,9 +12,9 @@ import com.dy.laiwan.money.bean.data.HomeDataBean;
 import com.dy.laiwan.money.common.MyAdapter;
 import com.dy.laiwan.money.http.glide.GlideApp;
 
-public class Rv3Adapter extends MyAdapter<HomeDataBean.DataBean.FastEarnBean> {
+public class FastEarnAdapter extends MyAdapter<HomeDataBean.DataBean.FastEarnBean> {
 
-    public Rv3Adapter(Context context) {
+    public FastEarnAdapter(Context context) {
         super(context);
     }
 
