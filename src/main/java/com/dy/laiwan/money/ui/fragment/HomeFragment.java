@@ -36,6 +36,7 @@ import com.dy.laiwan.money.helper.marqueeview.SimpleNoticeMF;
 import com.dy.laiwan.money.helper.otherSdk.BaseEvent;
 import com.dy.laiwan.money.http.glide.GlideApp;
 import com.dy.laiwan.money.http.json.JSONUtils;
+import com.dy.laiwan.money.other.SPConfig;
 import com.dy.laiwan.money.ui.activity.HomeActivity;
 import com.dy.laiwan.money.ui.activity.NewRemActivity;
 import com.dy.laiwan.money.ui.activity.TixianActivity;
@@ -364,7 +365,7 @@ public final class HomeFragment extends MyFragment<HomeActivity> implements Stat
             @SingleClick
             @Override
             public void onClick(View v) {
-                EventBus.getDefault().post(new BaseEvent(10007));
+                EventBus.getDefault().post(new BaseEvent(SPConfig.GlobalEvent7));
             }
         });
         adapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
@@ -419,7 +420,7 @@ public final class HomeFragment extends MyFragment<HomeActivity> implements Stat
             @SingleClick
             @Override
             public void onClick(View v) {
-                EventBus.getDefault().post(new BaseEvent(10001));
+                EventBus.getDefault().post(new BaseEvent(SPConfig.GlobalEvent1));
             }
         });
 
@@ -452,7 +453,7 @@ public final class HomeFragment extends MyFragment<HomeActivity> implements Stat
             @SingleClick
             @Override
             public void onClick(View v) {
-                EventBus.getDefault().post(new BaseEvent(10003));
+                EventBus.getDefault().post(new BaseEvent(SPConfig.GlobalEvent3));
             }
         });
         home_3fenzhong.setOnClickListener(new View.OnClickListener() {
@@ -460,7 +461,7 @@ public final class HomeFragment extends MyFragment<HomeActivity> implements Stat
             @SingleClick
             @Override
             public void onClick(View v) {
-                EventBus.getDefault().post(new BaseEvent(10004));
+                EventBus.getDefault().post(new BaseEvent(SPConfig.GlobalEvent4));
             }
 
         });

@@ -26,6 +26,7 @@ import com.dy.laiwan.money.helper.banner.RadiusImageBanner;
 import com.dy.laiwan.money.helper.banner.base.BaseBanner;
 import com.dy.laiwan.money.helper.otherSdk.BaseEvent;
 import com.dy.laiwan.money.http.json.JSONUtils;
+import com.dy.laiwan.money.other.SPConfig;
 import com.dy.laiwan.money.ui.activity.HomeActivity;
 import com.dy.laiwan.money.ui.activity.WebPageActivity;
 import com.dy.laiwan.money.ui.adapter.RecommendtabAdapter;
@@ -202,7 +203,7 @@ public class RecommendTabFragment extends MyFragment<HomeActivity> implements St
                                 @SingleClick
                                 @Override
                                 public void onClick(View v) {
-                                    BaseEvent baseEvent = new BaseEvent(10004);
+                                    BaseEvent baseEvent = new BaseEvent(SPConfig.GlobalEvent4);
                                     EventBus.getDefault().post(baseEvent);
                                 }
                             });

@@ -24,6 +24,7 @@ import com.dy.laiwan.money.helper.banner.RadiusImageBanner;
 import com.dy.laiwan.money.helper.banner.base.BaseBanner;
 import com.dy.laiwan.money.helper.otherSdk.BaseEvent;
 import com.dy.laiwan.money.http.json.JSONUtils;
+import com.dy.laiwan.money.other.SPConfig;
 import com.dy.laiwan.money.ui.activity.HomeActivity;
 import com.dy.laiwan.money.ui.activity.WebPageActivity;
 import com.dy.laiwan.money.ui.adapter.RewardRecordAdapter;
@@ -94,7 +95,7 @@ public final class RewardRecordFragment extends MyFragment<HomeActivity> impleme
                                         @SingleClick
                                         @Override
                                         public void onClick(View v) {
-                                            EventBus.getDefault().post(new BaseEvent(10004));
+                                            EventBus.getDefault().post(new BaseEvent(SPConfig.GlobalEvent4));
                                         }
                                     });
                                     return;
