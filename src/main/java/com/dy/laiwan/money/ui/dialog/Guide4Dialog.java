@@ -1,6 +1,7 @@
 package com.dy.laiwan.money.ui.dialog;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.widget.TextView;
 
 import com.dy.base.BaseDialog;
@@ -14,7 +15,7 @@ public final class Guide4Dialog {
             super(context);
             setContentView(R.layout.new_guide4);
             setAnimStyle(BaseDialog.ANIM_IOS);
-            setGravity(17);
+            setGravity(Gravity.CENTER);
             setBackgroundDimAmount(0.9f);
             ((TextView) findViewById(R.id.new_guide4_tg)).setOnClickListener(new Guide4DialogConfirmListener(this));
         }
