@@ -29,7 +29,7 @@ import com.dy.laiwan.money.http.json.JSONUtils;
 import com.dy.laiwan.money.other.SPConfig;
 import com.dy.laiwan.money.ui.activity.HomeActivity;
 import com.dy.laiwan.money.ui.activity.WebPageActivity;
-import com.dy.laiwan.money.ui.adapter.RecommendtabAdapter;
+import com.dy.laiwan.money.ui.adapter.RecommendTabAdapter;
 import com.dy.laiwan.money.widget.HintLayout;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnHttpListener;
@@ -51,7 +51,7 @@ public class RecommendTabFragment extends MyFragment<HomeActivity> implements St
     private RecyclerView recyclerView;
     private int page = 1;
     private String token;
-    private RecommendtabAdapter adapter;
+    private RecommendTabAdapter adapter;
     private HintLayout hint;
     SmartRefreshLayout refresh;
     private RadiusImageBanner rib_simple_usage;
@@ -79,7 +79,7 @@ public class RecommendTabFragment extends MyFragment<HomeActivity> implements St
         refresh = findViewById(R.id.refresh);
         hint = findViewById(R.id.hint);
         rib_simple_usage = findViewById(R.id.rib_simple_usage);
-        adapter = new RecommendtabAdapter(getContext());
+        adapter = new RecommendTabAdapter(getContext());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getAttachActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.addItemDecoration(new GridItemDecoration(0, 0, 10));

@@ -30,7 +30,7 @@ import com.dy.laiwan.money.Screens;
 import com.dy.laiwan.money.bean.data.ZhuanQianBean;
 import com.dy.laiwan.money.ui.activity.HomeActivity;
 import com.dy.laiwan.money.ui.activity.SearchActivity;
-import com.dy.laiwan.money.ui.adapter.RecommendtabAdapter;
+import com.dy.laiwan.money.ui.adapter.RecommendTabAdapter;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -135,7 +135,7 @@ public class FindTabTest {
         clickItem(view(easy, R.id.recommend_tab_rv), 0, 0);
         assertEquals("advert_id=1002&isFast=1", detail());
         // a game with no end time, in the row that showed 剩余5天
-        ((RecommendtabAdapter) ((RecyclerView) view(easy, R.id.recommend_tab_rv)).getAdapter()).setData(Collections.singletonList(
+        ((RecommendTabAdapter) ((RecyclerView) view(easy, R.id.recommend_tab_rv)).getAdapter()).setData(Collections.singletonList(
                 new Gson().fromJson("{id:'1019',product_name:'新游'}", ZhuanQianBean.DataBean.ListBean.class)));
         assertEquals("", row(easy, R.id.recommend_tab_rv, 0, R.id.time));
     }

@@ -15,10 +15,10 @@ import com.dy.laiwan.money.bean.data.ZhuanQianBean;
 import com.dy.laiwan.money.common.MyAdapter;
 import com.dy.laiwan.money.http.glide.GlideApp;
 
-public class RecommendtabAdapter extends MyAdapter<ZhuanQianBean.DataBean.ListBean> {
+public class RecommendTabAdapter extends MyAdapter<ZhuanQianBean.DataBean.ListBean> {
 
 
-    public RecommendtabAdapter(Context context) {
+    public RecommendTabAdapter(Context context) {
         super(context);
     }
 
