@@ -20,8 +20,8 @@ public final class Guide1Dialog {
             // 设置背景遮罩暗度
             setBackgroundDimAmount(0.90f);
 
-            TextView tg = (TextView) findViewById(R.id.guide_tg);
-            LinearLayout linearLayout = (LinearLayout) findViewById(R.id.guide_ll);
+            TextView tg = findViewById(R.id.guide_tg);
+            LinearLayout linearLayout = findViewById(R.id.guide_ll);
             linearLayout.setOnClickListener(new Guide1DialogDismissListener(this));
             tg.setOnClickListener(new Guide1DialogConfirmListener(this));
         }

@@ -2,7 +2,6 @@ package com.dy.laiwan.money.ui.dialog;
 
 import android.content.Context;
 import android.view.Gravity;
-import android.widget.TextView;
 
 import com.dy.base.BaseDialog;
 import com.dy.laiwan.money.R;
@@ -17,7 +16,7 @@ public final class Guide2Dialog {
             setAnimStyle(BaseDialog.ANIM_IOS);
             setGravity(Gravity.CENTER);
             setBackgroundDimAmount(0.9f);
-            ((TextView) findViewById(R.id.new_guide2_tg)).setOnClickListener(new Guide2DialogConfirmListener(this));
+            findViewById(R.id.new_guide2_tg).setOnClickListener(new Guide2DialogConfirmListener(this));
         }
     }
 }
