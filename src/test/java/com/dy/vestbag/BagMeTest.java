@@ -29,7 +29,7 @@ import com.dy.vestbag.activity.BagDetailsPageActivity;
 import com.dy.vestbag.activity.BagEditActivity;
 import com.dy.vestbag.activity.BagHomeActivity;
 import com.dy.vestbag.activity.BagMeBrowsingHistoryActivity;
-import com.dy.vestbag.activity.BagMeLikeActiivty;
+import com.dy.vestbag.activity.BagMeLikeActivity;
 import com.dy.vestbag.activity.BagSetActivity;
 import com.dy.vestbag.adapter.NineGridRecycleAdapter;
 import com.dy.vestbag.fragment.BagHomeFragmen;
@@ -120,7 +120,7 @@ public class BagMeTest {
 
         page(home.findViewById(R.id.bag_vp_home_pager), 2);
         clickItem(rows(), 0, 0);
-        RecyclerView likes = list(open(home, BagMeLikeActiivty.class), 1);
+        RecyclerView likes = list(open(home, BagMeLikeActivity.class), 1);
         assertEquals("每天签到领积分，积分可以换什么", text(likes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.nine_grid_title)));
 
         clickItem(rows(), 2, 0);

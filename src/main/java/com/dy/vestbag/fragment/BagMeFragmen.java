@@ -16,7 +16,7 @@ import com.dy.laiwan.money.helper.CustomLinearLayoutManager;
 import com.dy.laiwan.money.http.glide.GlideApp;
 import com.dy.vestbag.activity.BagEditActivity;
 import com.dy.vestbag.activity.BagMeBrowsingHistoryActivity;
-import com.dy.vestbag.activity.BagMeLikeActiivty;
+import com.dy.vestbag.activity.BagMeLikeActivity;
 import com.dy.vestbag.activity.BagSetActivity;
 import com.dy.vestbag.activity.IntegralDetailedActivity;
 import com.dy.vestbag.adapter.MeComentAdapter;
@@ -65,7 +65,7 @@ public class BagMeFragmen extends MyFragment {
             @Override
             public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
                 if (position == 0){//我的喜欢
-                    startActivity(BagMeLikeActiivty.class);
+                    startActivity(BagMeLikeActivity.class);
                 }
                 if (position == 1){//积分明细
                     startActivity(IntegralDetailedActivity.class);

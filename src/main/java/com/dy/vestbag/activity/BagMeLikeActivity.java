@@ -8,7 +8,7 @@ import com.dy.laiwan.money.R;
 import com.dy.laiwan.money.common.MyActivity;
 import com.dy.vestbag.fragment.BagRecommendFragment;
 
-public class BagMeLikeActiivty extends MyActivity {
+public class BagMeLikeActivity extends MyActivity {
     @Override
     protected int getLayoutId() {
         return R.layout.bag_me_like_activity;
