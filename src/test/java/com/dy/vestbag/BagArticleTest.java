@@ -24,7 +24,7 @@ import com.dy.laiwan.money.Screens;
 import com.dy.vestbag.activity.BagDetailsPageActivity;
 import com.dy.vestbag.activity.BagHomeActivity;
 import com.dy.vestbag.adapter.NineGridRecycleAdapter;
-import com.dy.vestbag.fragment.BagHomeFragmen;
+import com.dy.vestbag.fragment.BagHomeFragment;
 import com.dy.vestbag.fragment.BagRecommendFragment;
 import com.dy.vestbag.http.data.BagRecommendBean;
 
@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class BagArticleTest {
 
     private BagHomeActivity home;
-    private BagHomeFragmen feeds;
+    private BagHomeFragment feeds;
 
     @Before
     public void setUp() throws Exception {

@@ -32,8 +32,8 @@ import com.dy.vestbag.activity.BagMeBrowsingHistoryActivity;
 import com.dy.vestbag.activity.BagMeLikeActivity;
 import com.dy.vestbag.activity.BagSetActivity;
 import com.dy.vestbag.adapter.NineGridRecycleAdapter;
-import com.dy.vestbag.fragment.BagHomeFragmen;
-import com.dy.vestbag.fragment.BagMeFragmen;
+import com.dy.vestbag.fragment.BagHomeFragment;
+import com.dy.vestbag.fragment.BagMeFragment;
 import com.dy.vestbag.fragment.BagRecommendFragment;
 import com.dy.widget.layout.SettingBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -51,7 +51,7 @@ public class BagMeTest {
 
     private ActivityController<BagHomeActivity> controller;
     private BagHomeActivity home;
-    private BagMeFragmen me;
+    private BagMeFragment me;
 
     @Before
     public void setUp() throws Exception {
@@ -110,7 +110,7 @@ public class BagMeTest {
 
     @Test
     public void myLikesAndBrowseHistoryListWhatWasLikedAndRead() {
-        BagHomeFragmen feeds = page(home.findViewById(R.id.bag_vp_home_pager), 0);
+        BagHomeFragment feeds = page(home.findViewById(R.id.bag_vp_home_pager), 0);
         BagRecommendFragment feed = page(feeds.bag_home_vp, 0);
         waitFor(() -> feed.bag_recommend_rv != null && feed.bag_recommend_rv.getAdapter().getItemCount() == 10);
         clickItem(feed.bag_recommend_rv, 2, R.id.nine_grid_like);

@@ -25,8 +25,8 @@ import com.dy.laiwan.money.http.json.JSONUtils;
 import com.dy.laiwan.server.VestRoutes;
 import com.dy.vestbag.activity.BagHomeActivity;
 import com.dy.vestbag.activity.IntegralDetailedActivity;
-import com.dy.vestbag.fragment.BagMeFragmen;
-import com.dy.vestbag.fragment.BagQdFragmen;
+import com.dy.vestbag.fragment.BagMeFragment;
+import com.dy.vestbag.fragment.BagQdFragment;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnHttpListener;
 
@@ -48,7 +48,7 @@ public class BagPointsTest {
     @Before
     public void setUp() throws Exception {
         home = login().get();
-        BagQdFragmen points = page(home.findViewById(R.id.bag_vp_home_pager), 1);
+        BagQdFragment points = page(home.findViewById(R.id.bag_vp_home_pager), 1);
         sign = points.getView();
         waitFor(() -> text(sign.findViewById(R.id.bag_qiandao_tv1)).equals("每日签到（0/7）"));
     }
@@ -116,7 +116,7 @@ public class BagPointsTest {
         Screens.waitForToast("积分不足，还差10积分");
 
         // 我的 → 积分明细: the balance and the log, newest first
-        BagMeFragmen me = page(home.findViewById(R.id.bag_vp_home_pager), 2);
+        BagMeFragment me = page(home.findViewById(R.id.bag_vp_home_pager), 2);
         clickItem(me.getView().findViewById(R.id.bag_me_rv), 1, 0);
         IntegralDetailedActivity detail = Screens.open(home, IntegralDetailedActivity.class);
         RecyclerView logs = detail.findViewById(R.id.integral_detailed_rv);

@@ -13,9 +13,9 @@ import com.dy.laiwan.money.common.MyFragment;
 import com.dy.laiwan.money.helper.ActivityStackManager;
 import com.dy.laiwan.money.helper.DoubleClickHelper;
 import com.dy.laiwan.money.other.KeyboardWatcher;
-import com.dy.vestbag.fragment.BagHomeFragmen;
-import com.dy.vestbag.fragment.BagMeFragmen;
-import com.dy.vestbag.fragment.BagQdFragmen;
+import com.dy.vestbag.fragment.BagHomeFragment;
+import com.dy.vestbag.fragment.BagMeFragment;
+import com.dy.vestbag.fragment.BagQdFragment;
 import com.dy.widget.layout.NoScrollViewPager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -42,9 +42,9 @@ public class BagHomeActivity extends MyActivity implements KeyboardWatcher.SoftK
     @Override
     protected void initData() {
         mPagerAdapter = new BaseFragmentAdapter<>(this);
-        mPagerAdapter.addFragment(BagHomeFragmen.newInstance());
-        mPagerAdapter.addFragment(BagQdFragmen.newInstance());
-        mPagerAdapter.addFragment(BagMeFragmen.newInstance());
+        mPagerAdapter.addFragment(BagHomeFragment.newInstance());
+        mPagerAdapter.addFragment(BagQdFragment.newInstance());
+        mPagerAdapter.addFragment(BagMeFragment.newInstance());
         // 使用懒加载
         mPagerAdapter.setLazyMode(true);
         mViewPager.setAdapter(mPagerAdapter);

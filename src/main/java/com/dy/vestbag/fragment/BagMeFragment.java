@@ -22,9 +22,9 @@ import com.dy.vestbag.activity.IntegralDetailedActivity;
 import com.dy.vestbag.adapter.MeComentAdapter;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-public class BagMeFragmen extends MyFragment {
-    public static BagMeFragmen newInstance() {
-        return new BagMeFragmen();
+public class BagMeFragment extends MyFragment {
+    public static BagMeFragment newInstance() {
+        return new BagMeFragment();
     }
     private TextView bag_me_title;
     private RoundedImageView bag_me_im,bag_me_im_edit;

@@ -17,10 +17,10 @@ import com.dy.vestbag.adapter.BagHomeAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-public class BagHomeFragmen extends MyFragment {
+public class BagHomeFragment extends MyFragment {
     private BaseFragmentAdapter<MyFragment> mBagPagerAdapter;
-    public static BagHomeFragmen newInstance() {
-        return new BagHomeFragmen();
+    public static BagHomeFragment newInstance() {
+        return new BagHomeFragment();
     }
     public RecyclerView bag_home_rv;
     public ViewPager bag_home_vp;

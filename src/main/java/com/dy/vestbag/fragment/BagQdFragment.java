@@ -32,7 +32,7 @@ import com.minminaya.widget.GeneralRoundLinearLayout;
 
 import java.util.List;
 
-public class BagQdFragmen extends MyFragment{
+public class BagQdFragment extends MyFragment{
 
     private GeneralRoundLinearLayout qiandao_rl1;
     private TextView qiandao_tv1;
@@ -68,8 +68,8 @@ public class BagQdFragmen extends MyFragment{
     private GeneralRoundLinearLayout bag_qiandao_tv3;
     private GoodsListAdapter adapter;
 
-    public static BagQdFragmen newInstance() {
-        return new BagQdFragmen();
+    public static BagQdFragment newInstance() {
+        return new BagQdFragment();
     }
 
     @Override
