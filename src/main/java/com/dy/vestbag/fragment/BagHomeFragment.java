@@ -32,8 +32,8 @@ public class BagHomeFragment extends MyFragment {
 
     @Override
     protected void initView() {
-        bag_home_rv = (RecyclerView)findViewById(R.id.bag_home_rv);
-        bag_home_vp = (ViewPager)findViewById(R.id.bag_home_vp);
+        bag_home_rv = findViewById(R.id.bag_home_rv);
+        bag_home_vp = findViewById(R.id.bag_home_vp);
         mBagPagerAdapter = new BaseFragmentAdapter<>(this);
         //推荐界面
         mBagPagerAdapter.addFragment(BagRecommendFragment.newInstance("1"));

@@ -39,13 +39,13 @@ public class BagMeFragment extends MyFragment {
 
     @Override
     protected void initView() {
-        bag_me_title = (TextView)findViewById(R.id.bag_me_title);
-        bag_me_edit_im = (RelativeLayout)findViewById(R.id.bag_me_edit_im);
-        bag_me_im = (RoundedImageView)findViewById(R.id.bag_me_im);
-        bag_me_im_edit = (RoundedImageView)findViewById(R.id.bag_me_im_edit);
-        bag_me_name = (TextView)findViewById(R.id.bag_me_name);
-        bag_me_id = (TextView)findViewById(R.id.bag_me_id);
-        bag_me_rv = (RecyclerView)findViewById(R.id.bag_me_rv);
+        bag_me_title = findViewById(R.id.bag_me_title);
+        bag_me_edit_im = findViewById(R.id.bag_me_edit_im);
+        bag_me_im = findViewById(R.id.bag_me_im);
+        bag_me_im_edit = findViewById(R.id.bag_me_im_edit);
+        bag_me_name = findViewById(R.id.bag_me_name);
+        bag_me_id = findViewById(R.id.bag_me_id);
+        bag_me_rv = findViewById(R.id.bag_me_rv);
         bag_me_id.setText("来玩ID："+ SPUtils.getInstance().getString("UserUid"));
         bag_me_name.setText(SPUtils.getInstance().getString("UserNickname"));
     }

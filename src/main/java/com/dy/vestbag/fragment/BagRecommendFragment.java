@@ -62,8 +62,8 @@ public class BagRecommendFragment extends MyFragment implements OnRefreshLoadMor
         data.add("发布 政治敏感 内容");
         data.add("发布 色情低俗 内容");
         data.add("发布 侵权抄袭 内容");
-        bag_recommend_rv   = (RecyclerView)findViewById(R.id.bag_recommend_rv);
-        bag_recommend_refresh  = (SmartRefreshLayout)findViewById(R.id.bag_recommend_refresh);
+        bag_recommend_rv = findViewById(R.id.bag_recommend_rv);
+        bag_recommend_refresh = findViewById(R.id.bag_recommend_refresh);
 
         bag_recommend_rv.setLayoutManager(new XLinearLayoutManager(getContext()));
         bag_recommend_rv.addItemDecoration(new DividerItemDecoration(getContext(),DividerItemDecoration.VERTICAL));
@@ -148,7 +148,7 @@ public class BagRecommendFragment extends MyFragment implements OnRefreshLoadMor
                         .addOnShowListener(new BaseDialog.OnShowListener() {
                             @Override
                             public void onShow(BaseDialog dialog) {
-                                LinearLayout menu_hend = (LinearLayout)dialog.findViewById(R.id.menu_hend);
+                                LinearLayout menu_hend = dialog.findViewById(R.id.menu_hend);
                                 menu_hend.setVisibility(View.VISIBLE);
 
                             }
