@@ -36,6 +36,7 @@ import java.lang.annotation.Annotation;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.reflect.Factory;
 
 public class BagDetailsPageActivity extends MyActivity {
@@ -208,5 +209,18 @@ public class BagDetailsPageActivity extends MyActivity {
     // Rethrows any throwable without having to declare it
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    static final class StartClosure extends AroundClosure {
+        public StartClosure(Object[] state) {
+            super(state);
+        }
+
+        @Override
+        public Object run(Object[] args) {
+            Object[] state = this.state;
+            BagDetailsPageActivity.startBody((Context) state[0], (String) state[1], (JoinPoint) state[2]);
+            return null;
+        }
     }
 }
