@@ -1,16 +1,23 @@
 package com.dy.vestbag.activity;
 
 import android.view.View;
+import android.widget.EditText;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.dy.base.BaseDialog;
 import com.dy.laiwan.money.R;
+import com.dy.laiwan.money.aop.SingleClick;
 import com.dy.laiwan.money.common.MyActivity;
 import com.dy.laiwan.money.http.glide.GlideApp;
+import com.dy.laiwan.money.ui.dialog.EditingMaterialsDialog;
+import com.dy.laiwan.money.ui.dialog.MenuDialog;
 import com.dy.vestbag.dialog.EditImDialog;
 import com.dy.widget.layout.SettingBar;
 import com.makeramen.roundedimageview.RoundedImageView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class BagEditActivity extends MyActivity {
     public SettingBar bag_edit_set_xing;
@@ -183,5 +190,99 @@ public class BagEditActivity extends MyActivity {
         }
     }
 
+    static final class GenderClickListener implements View.OnClickListener {
+        final BagEditActivity activity;
 
+        @SingleClick
+        @Override
+        public void onClick(View v) {
+            List<String> data = new ArrayList<>();
+            data.add("男");
+            data.add("女");
+            new MenuDialog.Builder(activity.getContext())
+                    .setList(data)
+                    .setListener(new GenderSelectListener(this))
+                    .show();
+        }
+
+        GenderClickListener(final BagEditActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    static final class GenderSelectListener implements MenuDialog.OnListener<String> {
+        final GenderClickListener listener;
+
+        @Override
+        public void onSelected(BaseDialog dialog, int position, String text)
+        {
+            listener.activity.bag_edit_set_xing.setRightText(text);
+        }
+
+        @Override
+        public void onCancel(BaseDialog dialog)
+        {
+        }
+
+        GenderSelectListener(final GenderClickListener listener) {
+            this.listener = listener;
+        }
+    }
+
+    static final class NameClickListener implements View.OnClickListener {
+        final BagEditActivity activity;
+
+        @Override
+        public void onClick(View v)
+        {
+            new EditingMaterialsDialog.Builder(activity.getContext())
+                    .setOnClickListener(R.id.edit_wancheng, new NameConfirmListener(this))
+                    .setOnClickListener(R.id.edit_quxiao, new NameCancelListener(this))
+                    .setTitle("设置昵称")
+                    .show();
+        }
+
+        NameClickListener(final BagEditActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    static final class NameConfirmListener implements BaseDialog.OnClickListener {
+        final NameClickListener listener;
+
+        @SingleClick
+        @Override
+        public void onClick(BaseDialog dialog, View view) {
+            //完成
+
+            EditText editText = dialog.findViewById(R.id.edit_et);
+            if (editText.getText().toString() != null) {
+                if (editText.getText().length() > 0) {
+                    SPUtils.getInstance().put("BAG_NAME", editText.getText().toString());
+                    listener.activity.bag_edit_set_name.setRightText(editText.getText().toString());
+                }
+            }
+
+            dialog.dismiss();
+        }
+
+        NameConfirmListener(final NameClickListener listener) {
+            this.listener = listener;
+        }
+    }
+
+    static final class NameCancelListener implements BaseDialog.OnClickListener {
+        final NameClickListener listener;
+
+        @SingleClick
+        @Override
+        public void onClick(com.dy.base.BaseDialog dialog, View view) {
+            //取消
+            dialog.dismiss();
+        }
+
+        NameCancelListener(final NameClickListener listener) {
+            this.listener = listener;
+        }
+    }
 }
