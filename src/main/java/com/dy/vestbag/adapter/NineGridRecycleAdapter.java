@@ -47,9 +47,9 @@ public class NineGridRecycleAdapter extends MyAdapter<BagRecommendBean.DataBean>
             nine_grid_like_close = findViewById(R.id.nine_grid_like_close);
             nine_grid_im.setAdapter(new NineGridImageViewAdapter<String>() {
                 @Override
-                protected void onDisplayImage(Context context, ImageView imageView, String imgae) {
+                protected void onDisplayImage(Context context, ImageView imageView, String image) {
                     GlideApp.with(imageView.getContext())
-                            .load(imgae)
+                            .load(image)
                             .apply(GlideMediaLoader.getRequestOptions())
                             .into(imageView);
                 }
