@@ -218,7 +218,6 @@ public class BagDetailsPageActivity extends MyActivity {
 
         @Override
         public Object run(Object[] args) {
-            Object[] state = this.state;
             BagDetailsPageActivity.startBody((Context) state[0], (String) state[1], (JoinPoint) state[2]);
             return null;
         }
