@@ -20,7 +20,7 @@ import com.dy.laiwan.money.action.StatusAction;
 import com.dy.laiwan.money.aop.SingleClick;
 import com.dy.laiwan.money.bean.data.HomeDataBean;
 import com.dy.laiwan.money.bean.data.MeIndexBean;
-import com.dy.laiwan.money.bean.httpApi.HoneDataApi;
+import com.dy.laiwan.money.bean.httpApi.HomeDataApi;
 import com.dy.laiwan.money.bean.httpApi.MeIndexApi;
 import com.dy.laiwan.money.bean.httpApi.SetpApi;
 import com.dy.laiwan.money.bean.httpApi.TixianApi;
@@ -168,7 +168,7 @@ public final class HomeFragment extends MyFragment<HomeActivity> implements Stat
     @Override
     protected void initData() {
 
-        EasyHttp.post(getActivity()).api(new HoneDataApi(token)).request(new OnHttpListener<String>() {
+        EasyHttp.post(getActivity()).api(new HomeDataApi(token)).request(new OnHttpListener<String>() {
             @Override
             public void onSucceed(String result) {
                 showComplete();

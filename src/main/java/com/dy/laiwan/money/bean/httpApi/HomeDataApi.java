@@ -4,7 +4,7 @@ import com.dy.laiwan.money.helper.headerInfo.HttpHeaderUtil;
 import com.hjq.http.annotation.HttpHeader;
 import com.hjq.http.config.IRequestApi;
 
-public class HoneDataApi implements IRequestApi {
+public class HomeDataApi implements IRequestApi {
     @Override
     public String getApi() {
         return "home/index";
@@ -14,7 +14,7 @@ public class HoneDataApi implements IRequestApi {
     private String headerInfo = HttpHeaderUtil.getHeaderInfoJsonStringBase64();
     private String token;
 
-    public HoneDataApi(String token) {
+    public HomeDataApi(String token) {
         this.token = token;
     }
 
