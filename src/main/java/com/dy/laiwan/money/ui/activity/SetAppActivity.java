@@ -29,8 +29,8 @@ import com.dy.laiwan.money.bean.httpApi.AlipayauthApi;
 import com.dy.laiwan.money.bean.httpApi.AlipayinfoApi;
 import com.dy.laiwan.money.bean.httpApi.LoginWeiXinApi;
 import com.dy.laiwan.money.bean.httpApi.MeIndexApi;
+import com.dy.laiwan.money.bean.httpApi.QQqunApi;
 import com.dy.laiwan.money.bean.httpApi.VersionApi;
-import com.dy.laiwan.money.bean.httpApi.getQQqunApi;
 import com.dy.laiwan.money.common.MyActivity;
 import com.dy.laiwan.money.helper.ActivityStackManager;
 import com.dy.laiwan.money.helper.CacheDataManager;
@@ -105,7 +105,7 @@ public final class SetAppActivity extends MyActivity {
     @Override
     protected void initData() {
         EasyHttp.post(this)
-                .api(new getQQqunApi())
+                .api(new QQqunApi())
                 .request(new OnHttpListener<String>() {
                     @Override
                     public void onSucceed(String result) {

@@ -20,7 +20,7 @@ import com.dy.laiwan.money.bean.data.QQqunBean;
 import com.dy.laiwan.money.bean.httpApi.BasicApi;
 import com.dy.laiwan.money.bean.httpApi.LoginWeiXinApi;
 import com.dy.laiwan.money.bean.httpApi.SecVerifyApi;
-import com.dy.laiwan.money.bean.httpApi.getQQqunApi;
+import com.dy.laiwan.money.bean.httpApi.QQqunApi;
 import com.dy.laiwan.money.common.MyActivity;
 import com.dy.laiwan.money.helper.CommonUtils;
 import com.dy.laiwan.money.http.json.JSONUtils;
@@ -86,7 +86,7 @@ public final class WeiXinLungActivity extends MyActivity {
 
         //获取群号
         EasyHttp.post(this)
-                .api(new getQQqunApi())
+                .api(new QQqunApi())
                 .request(new OnHttpListener<String>() {
 
 

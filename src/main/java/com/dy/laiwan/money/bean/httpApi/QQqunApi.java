@@ -4,7 +4,7 @@ import com.dy.laiwan.money.helper.headerInfo.HttpHeaderUtil;
 import com.hjq.http.annotation.HttpHeader;
 import com.hjq.http.config.IRequestApi;
 
-public class getQQqunApi implements IRequestApi {
+public class QQqunApi implements IRequestApi {
 
 
     /**
