@@ -17,7 +17,7 @@ import com.dy.laiwan.money.bean.data.XinRenBean;
 import com.dy.laiwan.money.bean.httpApi.AdvertApi;
 import com.dy.laiwan.money.bean.httpApi.NewRenMiaoTiApi;
 import com.dy.laiwan.money.bean.httpApi.OpenRedApi;
-import com.dy.laiwan.money.bean.httpApi.SetpApi;
+import com.dy.laiwan.money.bean.httpApi.StepApi;
 import com.dy.laiwan.money.bean.httpApi.WxBingApi;
 import com.dy.laiwan.money.common.MyActivity;
 import com.dy.laiwan.money.helper.otherSdk.BaseEvent;
@@ -1079,7 +1079,7 @@ public class NewRemActivity extends MyActivity {
     private void SetpTag(final int i) {
 
         EasyHttp.post(NewRemActivity.this)
-                .api(new SetpApi(String.valueOf(i)))
+                .api(new StepApi(String.valueOf(i)))
                 .request(new OnHttpListener<String>() {
                     @Override
                     public void onSucceed(String result) {

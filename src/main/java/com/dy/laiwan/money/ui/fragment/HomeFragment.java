@@ -22,7 +22,7 @@ import com.dy.laiwan.money.bean.data.HomeDataBean;
 import com.dy.laiwan.money.bean.data.MeIndexBean;
 import com.dy.laiwan.money.bean.httpApi.HomeDataApi;
 import com.dy.laiwan.money.bean.httpApi.MeIndexApi;
-import com.dy.laiwan.money.bean.httpApi.SetpApi;
+import com.dy.laiwan.money.bean.httpApi.StepApi;
 import com.dy.laiwan.money.bean.httpApi.TixianApi;
 import com.dy.laiwan.money.common.MyFragment;
 import com.dy.laiwan.money.helper.CustomLinearLayoutManager;
@@ -495,7 +495,7 @@ public final class HomeFragment extends MyFragment<HomeActivity> implements Stat
                 public void onDismiss(BaseDialog dialog) {
                     if (builder.confirmed) {
                         dialog.dismiss();
-                        EasyHttp.post(getAttachActivity()).api(new SetpApi("6")).request(new OnHttpListener<String>() {
+                        EasyHttp.post(getAttachActivity()).api(new StepApi("6")).request(new OnHttpListener<String>() {
                             @Override
                             public void onSucceed(String result) {
                                 if (JSONUtils.isResponseOK(result)) {
@@ -512,7 +512,7 @@ public final class HomeFragment extends MyFragment<HomeActivity> implements Stat
 
 
                     } else {
-                        EasyHttp.post(getAttachActivity()).api(new SetpApi("1")).request(new OnHttpListener<String>() {
+                        EasyHttp.post(getAttachActivity()).api(new StepApi("1")).request(new OnHttpListener<String>() {
                             @Override
                             public void onSucceed(String result) {
                                 if (JSONUtils.isResponseOK(result)) {

@@ -8,7 +8,7 @@ import com.hjq.http.config.IRequestApi;
 /**
  * 提交步数接口
  */
-public class SetpApi implements IRequestApi {
+public class StepApi implements IRequestApi {
 
     /**
      * 请求头
@@ -24,7 +24,7 @@ public class SetpApi implements IRequestApi {
      */
     private String step;
 
-    public SetpApi(String step) {
+    public StepApi(String step) {
         this.step = step;
     }
 
