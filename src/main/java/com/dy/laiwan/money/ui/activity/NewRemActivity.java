@@ -18,7 +18,7 @@ import com.dy.laiwan.money.bean.httpApi.AdvertApi;
 import com.dy.laiwan.money.bean.httpApi.NewRenMiaoTiApi;
 import com.dy.laiwan.money.bean.httpApi.OpenRedApi;
 import com.dy.laiwan.money.bean.httpApi.StepApi;
-import com.dy.laiwan.money.bean.httpApi.WxBingApi;
+import com.dy.laiwan.money.bean.httpApi.WxBindApi;
 import com.dy.laiwan.money.common.MyActivity;
 import com.dy.laiwan.money.helper.otherSdk.BaseEvent;
 import com.dy.laiwan.money.helper.otherSdk.TTAdHelper;
@@ -1104,7 +1104,7 @@ public class NewRemActivity extends MyActivity {
             public void onSucceed(Platform platform, UmengLogin.LoginData data) {
 
                 EasyHttp.post(NewRemActivity.this)
-                        .api(new WxBingApi(data.getName(),data.getOpenid(),data.getUnionid(),data.getAvatar()))
+                        .api(new WxBindApi(data.getName(),data.getOpenid(),data.getUnionid(),data.getAvatar()))
                         .request(new OnHttpListener<String>() {
                             @Override
                             public void onSucceed(String result) {

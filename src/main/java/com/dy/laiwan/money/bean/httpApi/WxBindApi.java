@@ -5,7 +5,7 @@ import com.dy.laiwan.money.helper.headerInfo.HttpHeaderUtil;
 import com.hjq.http.annotation.HttpHeader;
 import com.hjq.http.config.IRequestApi;
 
-public class WxBingApi implements IRequestApi {
+public class WxBindApi implements IRequestApi {
 
 
     @HttpHeader
@@ -16,7 +16,7 @@ public class WxBingApi implements IRequestApi {
     private String union_id;
     private String headerpic;
 
-    public WxBingApi(String name,String open_id,String union_id,String headerpic){
+    public WxBindApi(String name,String open_id,String union_id,String headerpic){
         this.name = name;
         this.open_id = open_id;
         this.union_id = union_id;
