@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dy.laiwan.money.R;
 import com.dy.laiwan.money.action.StatusAction;
-import com.dy.laiwan.money.bean.data.MeaasgeBean;
+import com.dy.laiwan.money.bean.data.MessageBean;
 import com.dy.laiwan.money.bean.httpApi.MesgApi;
 import com.dy.laiwan.money.bean.httpApi.MessageApi;
 import com.dy.laiwan.money.common.MyActivity;
@@ -83,7 +83,7 @@ public final class MessageActivity extends MyActivity
             @Override
             public void onClick(View v) {
 
-                List<MeaasgeBean.DataBean> list = newAdapter.getData();
+                List<MessageBean.DataBean> list = newAdapter.getData();
                 if (list != null && list.size() > 0) {
                     for (int i = 0; i < list.size(); i++) {
                         list.get(i).setStatus(0);
@@ -107,8 +107,8 @@ public final class MessageActivity extends MyActivity
                     public void onSucceed(String result) {
                         if (JSONUtils.isResponseOK(result)) {
                             Utlis.finishSRL(news_refresh);
-                            List<MeaasgeBean.DataBean> beanList = null;
-                            beanList = JSONUtils.fromJsonObject(result, MeaasgeBean.class).getData();
+                            List<MessageBean.DataBean> beanList = null;
+                            beanList = JSONUtils.fromJsonObject(result, MessageBean.class).getData();
                             if (beanList == null) {
                                 return;
                             }

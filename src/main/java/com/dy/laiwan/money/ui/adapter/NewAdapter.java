@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.dy.base.BaseAdapter;
 import com.dy.laiwan.money.R;
 import com.dy.laiwan.money.aop.SingleClick;
-import com.dy.laiwan.money.bean.data.MeaasgeBean;
+import com.dy.laiwan.money.bean.data.MessageBean;
 import com.dy.laiwan.money.common.MyAdapter;
 import com.dy.laiwan.money.common.MyApplication;
 import com.dy.laiwan.money.http.glide.GlideApp;
@@ -23,7 +23,7 @@ import com.dy.laiwan.money.ui.activity.ImagePreviewActivity;
 import com.dy.laiwan.money.ui.activity.WebPageActivity;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-public class NewAdapter extends MyAdapter<MeaasgeBean.DataBean> {
+public class NewAdapter extends MyAdapter<MessageBean.DataBean> {
 
     private final int ONE_NEWS = 1;// 通用
     private final int TWO_NEWS = 2;// 通用带标题
@@ -81,7 +81,7 @@ public class NewAdapter extends MyAdapter<MeaasgeBean.DataBean> {
 
         @Override
         public void onBindView(int position) {
-            MeaasgeBean.DataBean item = getItem(position);
+            MessageBean.DataBean item = getItem(position);
             if (item.getStatus() == 1) {
                 //表示未读
                 news1_im.setBackgroundResource(R.drawable.message_tag);
@@ -151,7 +151,7 @@ public class NewAdapter extends MyAdapter<MeaasgeBean.DataBean> {
 
         @Override
         public void onBindView(int position) {
-            MeaasgeBean.DataBean item = getItem(position);
+            MessageBean.DataBean item = getItem(position);
             news2_tv3.setText(item.getTime_format());
             if (item.getStatus() == 1) {
                 //表示未读
@@ -187,7 +187,7 @@ public class NewAdapter extends MyAdapter<MeaasgeBean.DataBean> {
 
         @Override
         public void onBindView(int position) {
-            MeaasgeBean.DataBean item = getItem(position);
+            MessageBean.DataBean item = getItem(position);
             news3_tv3.setText(item.getTime_format());
 
             if (item.getStatus() == 1) {
@@ -232,7 +232,7 @@ public class NewAdapter extends MyAdapter<MeaasgeBean.DataBean> {
 
         @Override
         public void onBindView(int position) {
-            MeaasgeBean.DataBean item = getItem(position);
+            MessageBean.DataBean item = getItem(position);
 
             String content = item.getContent();
             // 内容后追加可点击的“ 查看详情”（含前置空格共 5 个字符）

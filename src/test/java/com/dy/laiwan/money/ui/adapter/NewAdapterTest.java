@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dy.laiwan.money.R;
-import com.dy.laiwan.money.bean.data.MeaasgeBean;
+import com.dy.laiwan.money.bean.data.MessageBean;
 import com.dy.laiwan.money.ui.activity.AboutActivity;
 import com.google.gson.Gson;
 
@@ -33,12 +33,12 @@ public class NewAdapterTest {
 
     @Test
     public void layoutAndPagePerMessageType() {
-        MeaasgeBean bean = new Gson().fromJson("{data:["
+        MessageBean bean = new Gson().fromJson("{data:["
                 + "{types:1,title:'公告',content:'内容'},"
                 + "{types:2,pic_url:'http://img.example/a.png',content:'图'},"
                 + "{types:5,pic_url:'http://img.example/b.png',content:'活动',web_url:'http://h5.example/act'},"
                 + "{types:3,content:'系统',web_url:'http://h5.example/sys'},"
-                + "{types:4,content:'充值到账'}]}", MeaasgeBean.class);
+                + "{types:4,content:'充值到账'}]}", MessageBean.class);
         NewAdapter adapter = new NewAdapter(activity);
         list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * 消息列表
  */
-public class MeaasgeBean {
+public class MessageBean {
 
     private List<DataBean> data;
 
