@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dy.laiwan.money.R;
 import com.dy.laiwan.money.common.MyActivity;
-import com.dy.laiwan.money.helper.Utlis;
+import com.dy.laiwan.money.helper.Utils;
 import com.dy.laiwan.money.helper.banner.rv.XLinearLayoutManager;
 import com.dy.laiwan.money.http.glide.GlideApp;
 import com.dy.laiwan.money.http.json.JSONUtils;
@@ -130,7 +130,7 @@ public class IntegralDetailedActivity extends MyActivity implements OnRefreshLoa
         EasyHttp.post(this).api(api).request(new OnHttpListener<String>() {
             @Override
             public void onSucceed(String result) {
-                Utlis.finishSRL(integral_detailed_refresh);
+                Utils.finishSRL(integral_detailed_refresh);
                 if (JSONUtils.getCode(result).equals("200")) {
                     IntegralLogsBean bean = JSONUtils.fromJsonObject(result, IntegralLogsBean.class);
 
@@ -162,7 +162,7 @@ public class IntegralDetailedActivity extends MyActivity implements OnRefreshLoa
 
             @Override
             public void onFail(Exception e) {
-                Utlis.finishSRL(integral_detailed_refresh);
+                Utils.finishSRL(integral_detailed_refresh);
                 ToastUtils.showLong(e.getMessage());
             }
         });

@@ -13,7 +13,7 @@ import com.dy.base.BaseAdapter;
 import com.dy.base.BaseDialog;
 import com.dy.laiwan.money.R;
 import com.dy.laiwan.money.common.MyFragment;
-import com.dy.laiwan.money.helper.Utlis;
+import com.dy.laiwan.money.helper.Utils;
 import com.dy.laiwan.money.helper.banner.rv.XLinearLayoutManager;
 import com.dy.laiwan.money.http.json.JSONUtils;
 import com.dy.laiwan.money.ui.dialog.MenuDialog;
@@ -78,7 +78,7 @@ public class BagRecommendFragment extends MyFragment implements OnRefreshLoadMor
                         .request(new OnHttpListener<String>() {
                             @Override
                             public void onSucceed(String result) {
-                                Utlis.finishSRL(bag_recommend_refresh);
+                                Utils.finishSRL(bag_recommend_refresh);
                                 Log.e("onSucceed",result);
                                 if (JSONUtils.getCode(result).equals("200")){
                                     item.setLike_count(item.getLike_count()+1);
@@ -107,7 +107,7 @@ public class BagRecommendFragment extends MyFragment implements OnRefreshLoadMor
                         .request(new OnHttpListener<String>() {
                             @Override
                             public void onSucceed(String result) {
-                                Utlis.finishSRL(bag_recommend_refresh);
+                                Utils.finishSRL(bag_recommend_refresh);
                                 Log.e("onSucceed",result);
                                 if (JSONUtils.getCode(result).equals("200")){
                                     item.setFavorites_count(item.getFavorites_count()+1);
@@ -186,7 +186,7 @@ public class BagRecommendFragment extends MyFragment implements OnRefreshLoadMor
                     .request(new OnHttpListener<String>() {
                         @Override
                         public void onSucceed(String result) {
-                            Utlis.finishSRL(bag_recommend_refresh);
+                            Utils.finishSRL(bag_recommend_refresh);
                             Log.e("onSucceed",result);
                             if (JSONUtils.getCode(result).equals("200")){
                                 BagRecommendBean bagRecommendBean = JSONUtils.fromJsonObject(result, BagRecommendBean.class);
@@ -215,7 +215,7 @@ public class BagRecommendFragment extends MyFragment implements OnRefreshLoadMor
 
                         @Override
                         public void onFail(Exception e) {
-                            Utlis.finishSRL(bag_recommend_refresh);
+                            Utils.finishSRL(bag_recommend_refresh);
                             ToastUtils.showLong(e.getMessage());
                         }
                     });
@@ -224,7 +224,7 @@ public class BagRecommendFragment extends MyFragment implements OnRefreshLoadMor
                     .request(new OnHttpListener<String>() {
                         @Override
                         public void onSucceed(String result) {
-                            Utlis.finishSRL(bag_recommend_refresh);
+                            Utils.finishSRL(bag_recommend_refresh);
                             Log.e("onSucceed",result);
                             if (JSONUtils.getCode(result).equals("200")){
                                 BagRecommendBean bagRecommendBean = JSONUtils.fromJsonObject(result, BagRecommendBean.class);
@@ -253,7 +253,7 @@ public class BagRecommendFragment extends MyFragment implements OnRefreshLoadMor
 
                         @Override
                         public void onFail(Exception e) {
-                            Utlis.finishSRL(bag_recommend_refresh);
+                            Utils.finishSRL(bag_recommend_refresh);
                             ToastUtils.showLong(e.getMessage());
                         }
                     });
@@ -262,7 +262,7 @@ public class BagRecommendFragment extends MyFragment implements OnRefreshLoadMor
                     .request(new OnHttpListener<String>() {
                         @Override
                         public void onSucceed(String result) {
-                            Utlis.finishSRL(bag_recommend_refresh);
+                            Utils.finishSRL(bag_recommend_refresh);
                             Log.e("onSucceed",result);
                             if (JSONUtils.getCode(result).equals("200")){
                                 BagRecommendBean bagRecommendBean = JSONUtils.fromJsonObject(result, BagRecommendBean.class);
@@ -291,7 +291,7 @@ public class BagRecommendFragment extends MyFragment implements OnRefreshLoadMor
 
                         @Override
                         public void onFail(Exception e) {
-                            Utlis.finishSRL(bag_recommend_refresh);
+                            Utils.finishSRL(bag_recommend_refresh);
                             ToastUtils.showLong(e.getMessage());
                         }
                     });

@@ -13,7 +13,7 @@ import com.alibaba.sdk.android.oss.common.auth.OSSAuthCredentialsProvider;
 import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
 import com.dy.laiwan.money.common.MyApplication;
 import com.dy.laiwan.money.helper.CommonUtils;
-import com.dy.laiwan.money.helper.Utlis;
+import com.dy.laiwan.money.helper.Utils;
 import com.dy.laiwan.money.other.AppConfig;
 
 import java.io.File;
@@ -107,7 +107,7 @@ public class OssHelper {
     }
 
     public void uploadAvatar(final String filePath, final OssCallBack callBack) {
-        upload(BUCKET, getBucketAvatar() + "/" + Utlis.getUUID() + ".png", filePath, callBack);
+        upload(BUCKET, getBucketAvatar() + "/" + Utils.getUUID() + ".png", filePath, callBack);
     }
 
     /**
@@ -117,7 +117,7 @@ public class OssHelper {
      * @param callBack
      */
     public void uploadBackground(final String filePath, final OssCallBack callBack) {
-        upload(BUCKET, getBackground() + "/" + Utlis.getUUID() + ".png", filePath, callBack);
+        upload(BUCKET, getBackground() + "/" + Utils.getUUID() + ".png", filePath, callBack);
     }
 
     /**
@@ -127,11 +127,11 @@ public class OssHelper {
      * @param callBack
      */
     public void uploadVideo(final String filePath, final OssCallBack callBack) {
-        upload(BUCKET, getVideoIM() + "/" + Utlis.getUUID() + ".mp4", filePath, callBack);
+        upload(BUCKET, getVideoIM() + "/" + Utils.getUUID() + ".mp4", filePath, callBack);
     }
 
     public OSSAsyncTask uploadTaskImg(final String filePath, final OssCallBack callBack) {
-        return upload(BUCKET, getFeedbackAvatar() + "/" + Utlis.getUUID() + ".png", filePath, callBack);
+        return upload(BUCKET, getFeedbackAvatar() + "/" + Utils.getUUID() + ".png", filePath, callBack);
     }
 
     public void uploadFeedbackAvatar(final String filePath, final OssCallBack callBack) {

@@ -16,7 +16,7 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.dy.laiwan.money.bean.httpApi.AdvertBackApi;
 import com.dy.laiwan.money.common.MyActivity;
 import com.dy.laiwan.money.helper.SignUtilVideo;
-import com.dy.laiwan.money.helper.Utlis;
+import com.dy.laiwan.money.helper.Utils;
 import com.dy.laiwan.money.http.json.JSONUtils;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnHttpListener;
@@ -36,7 +36,7 @@ public class TTAdHelper {
 
     //激励广告
     public static void loadAd(MyActivity activity, String userId, String codeId, OnVideoCallback onVideoCallback) {
-        String uuid = Utlis.getUUID();
+        String uuid = Utils.getUUID();
         JSONObject mediaExtraJson = new JSONObject();
         try {
             mediaExtraJson.put("uuid", uuid);

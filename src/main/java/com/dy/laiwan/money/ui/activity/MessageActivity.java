@@ -19,7 +19,7 @@ import com.dy.laiwan.money.bean.data.MessageBean;
 import com.dy.laiwan.money.bean.httpApi.MesgApi;
 import com.dy.laiwan.money.bean.httpApi.MessageApi;
 import com.dy.laiwan.money.common.MyActivity;
-import com.dy.laiwan.money.helper.Utlis;
+import com.dy.laiwan.money.helper.Utils;
 import com.dy.laiwan.money.http.json.JSONUtils;
 import com.dy.laiwan.money.ui.adapter.NewAdapter;
 import com.dy.laiwan.money.widget.HintLayout;
@@ -106,7 +106,7 @@ public final class MessageActivity extends MyActivity
                     @Override
                     public void onSucceed(String result) {
                         if (JSONUtils.isResponseOK(result)) {
-                            Utlis.finishSRL(news_refresh);
+                            Utils.finishSRL(news_refresh);
                             List<MessageBean.DataBean> beanList = null;
                             beanList = JSONUtils.fromJsonObject(result, MessageBean.class).getData();
                             if (beanList == null) {
@@ -127,14 +127,14 @@ public final class MessageActivity extends MyActivity
                             }
                             NewsPage++;
                         } else {
-                            Utlis.finishSRL(news_refresh);
+                            Utils.finishSRL(news_refresh);
                             ToastUtils.showLong(JSONUtils.getMessage(result));
                         }
                     }
 
                     @Override
                     public void onFail(Exception e) {
-                        Utlis.finishSRL(news_refresh);
+                        Utils.finishSRL(news_refresh);
                     }
                 });
 

@@ -22,7 +22,7 @@ import com.dy.laiwan.money.bean.httpApi.InfoApi;
 import com.dy.laiwan.money.bean.httpApi.InfoEditApi;
 import com.dy.laiwan.money.common.MyActivity;
 import com.dy.laiwan.money.helper.GlideEngine;
-import com.dy.laiwan.money.helper.Utlis;
+import com.dy.laiwan.money.helper.Utils;
 import com.dy.laiwan.money.helper.oss.OssCallBack;
 import com.dy.laiwan.money.helper.oss.OssHelper;
 import com.dy.laiwan.money.http.glide.GlideApp;
@@ -100,7 +100,7 @@ public class SetActivity extends MyActivity {
                             sb_setting3.getRightView().setText(dataBean.getGender() == 0 ? "男" : "女");
                             if (dataBean.getBirthday() != null && dataBean.getBirthday().length() > 5) {
                                 int i = Integer.parseInt("" + dataBean.getBirthday().substring(0, 4));
-                                sb_setting4.getRightView().setText("" + (Utlis.getYear() - i));
+                                sb_setting4.getRightView().setText("" + (Utils.getYear() - i));
                             }
                             if ("0".equals(dataBean.getBirthday())) {
                                 sb_setting4.getRightView().setText("0");
@@ -696,7 +696,7 @@ public class SetActivity extends MyActivity {
                                                 int birthdayY = Integer.parseInt((birthday + "").substring(0, 4));
 
                                                 this_.activity.sb_setting4.getRightView().setText(
-                                                        (Utlis.getYear() - birthdayY) + "");
+                                                        (Utils.getYear() - birthdayY) + "");
 
                                             } else {
                                                 ToastUtils.showLong(JSONUtils.getMessage(result));

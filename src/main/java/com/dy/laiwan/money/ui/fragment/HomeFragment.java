@@ -27,7 +27,7 @@ import com.dy.laiwan.money.bean.httpApi.TixianApi;
 import com.dy.laiwan.money.common.MyFragment;
 import com.dy.laiwan.money.helper.CustomLinearLayoutManager;
 import com.dy.laiwan.money.helper.GridItemDecoration;
-import com.dy.laiwan.money.helper.Utlis;
+import com.dy.laiwan.money.helper.Utils;
 import com.dy.laiwan.money.helper.banner.base.RecyclerViewHolder;
 import com.dy.laiwan.money.helper.banner.rv.BannerLayout;
 import com.dy.laiwan.money.helper.marqueeview.MarqueeFactory;
@@ -172,7 +172,7 @@ public final class HomeFragment extends MyFragment<HomeActivity> implements Stat
             @Override
             public void onSucceed(String result) {
                 showComplete();
-                Utlis.finishSRL(home_refresh);
+                Utils.finishSRL(home_refresh);
                 if (JSONUtils.isResponseOK(result)) {
                     HomeDataBean homeDataBean = JSONUtils.fromJsonObject(result, HomeDataBean.class);
                     if (homeDataBean == null || homeDataBean.getData() == null) {
@@ -303,7 +303,7 @@ public final class HomeFragment extends MyFragment<HomeActivity> implements Stat
             @Override
             public void onFail(Exception e) {
                 showComplete();
-                Utlis.finishSRL(home_refresh);
+                Utils.finishSRL(home_refresh);
                 ToastUtils.showLong(e.getMessage());
             }
         });

@@ -21,7 +21,7 @@ import com.dy.laiwan.money.bean.data.ZhuanQianBean;
 import com.dy.laiwan.money.bean.httpApi.YouZhuanYouXiApi;
 import com.dy.laiwan.money.common.MyFragment;
 import com.dy.laiwan.money.helper.GridItemDecoration;
-import com.dy.laiwan.money.helper.Utlis;
+import com.dy.laiwan.money.helper.Utils;
 import com.dy.laiwan.money.helper.banner.RadiusImageBanner;
 import com.dy.laiwan.money.helper.banner.base.BaseBanner;
 import com.dy.laiwan.money.helper.otherSdk.BaseEvent;
@@ -102,7 +102,7 @@ public class RecommendTabFragment extends MyFragment<HomeActivity> implements St
 
                     @Override
                     public void onFail(Exception e) {
-                        Utlis.finishSRL(refresh);
+                        Utils.finishSRL(refresh);
                         ToastUtils.showLong(e.getMessage());
                     }
                 });
@@ -116,7 +116,7 @@ public class RecommendTabFragment extends MyFragment<HomeActivity> implements St
 
                     @Override
                     public void onFail(Exception e) {
-                        Utlis.finishSRL(refresh);
+                        Utils.finishSRL(refresh);
                         ToastUtils.showLong(e.getMessage());
                     }
                 });
@@ -131,7 +131,7 @@ public class RecommendTabFragment extends MyFragment<HomeActivity> implements St
 
                     @Override
                     public void onFail(Exception e) {
-                        Utlis.finishSRL(refresh);
+                        Utils.finishSRL(refresh);
                         ToastUtils.showLong(e.getMessage());
                     }
                 });
@@ -145,7 +145,7 @@ public class RecommendTabFragment extends MyFragment<HomeActivity> implements St
 
                     @Override
                     public void onFail(Exception e) {
-                        Utlis.finishSRL(refresh);
+                        Utils.finishSRL(refresh);
                         ToastUtils.showLong(e.getMessage());
                     }
                 });
@@ -160,7 +160,7 @@ public class RecommendTabFragment extends MyFragment<HomeActivity> implements St
 
                     @Override
                     public void onFail(Exception e) {
-                        Utlis.finishSRL(refresh);
+                        Utils.finishSRL(refresh);
                         ToastUtils.showLong(e.getMessage());
                         Log.e("Json", "" + e.getMessage());
                     }
@@ -175,7 +175,7 @@ public class RecommendTabFragment extends MyFragment<HomeActivity> implements St
 
                     @Override
                     public void onFail(Exception e) {
-                        Utlis.finishSRL(refresh);
+                        Utils.finishSRL(refresh);
                         ToastUtils.showLong(e.getMessage());
                         Log.e("Json", "" + e.getMessage());
 
@@ -187,7 +187,7 @@ public class RecommendTabFragment extends MyFragment<HomeActivity> implements St
     }
 
     private void setApadter(String result, int type) {
-        Utlis.finishSRL(refresh);
+        Utils.finishSRL(refresh);
         Log.e("Gson", result);
         if (JSONUtils.isResponseOK(result)) {
             ZhuanQianBean zhuanQianBean = JSONUtils.fromJsonObject(result, ZhuanQianBean.class);

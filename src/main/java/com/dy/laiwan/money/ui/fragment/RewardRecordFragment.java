@@ -19,7 +19,7 @@ import com.dy.laiwan.money.bean.data.RewardZhuanBean;
 import com.dy.laiwan.money.bean.httpApi.YouZhuanYouXiApi;
 import com.dy.laiwan.money.common.MyFragment;
 import com.dy.laiwan.money.helper.GridItemDecoration;
-import com.dy.laiwan.money.helper.Utlis;
+import com.dy.laiwan.money.helper.Utils;
 import com.dy.laiwan.money.helper.banner.RadiusImageBanner;
 import com.dy.laiwan.money.helper.banner.base.BaseBanner;
 import com.dy.laiwan.money.helper.otherSdk.BaseEvent;
@@ -81,7 +81,7 @@ public final class RewardRecordFragment extends MyFragment<HomeActivity> impleme
                 .request(new OnHttpListener<String>() {
                     @Override
                     public void onSucceed(String result) {
-                        Utlis.finishSRL(reward_record_refresh);
+                        Utils.finishSRL(reward_record_refresh);
                         Log.e("RewardZhuanBean",result);
                         if (JSONUtils.isResponseOK(result)){
                             RewardZhuanBean gson = JSONUtils.fromJsonObject(result,RewardZhuanBean.class);
@@ -132,7 +132,7 @@ public final class RewardRecordFragment extends MyFragment<HomeActivity> impleme
 
                     @Override
                     public void onFail(Exception e) {
-                        Utlis.finishSRL(reward_record_refresh);
+                        Utils.finishSRL(reward_record_refresh);
                         ToastUtils.showLong(e.getMessage());
                     }
 

@@ -8,7 +8,7 @@ import java.util.UUID;
 /**
  * 常用工具
  */
-public final class Utlis {
+public final class Utils {
 
     /** 结束刷新和加载更多 */
     public static void finishSRL(SmartRefreshLayout layout) {
