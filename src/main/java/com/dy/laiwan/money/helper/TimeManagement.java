@@ -17,6 +17,6 @@ public final class TimeManagement {
 
     /** 秒时间戳 → yyyy-MM-dd HH:mm:ss */
     public String exchangeStringTime(String seconds) {
-        return TimeUtils.getFetureDate(Long.parseLong(seconds));
+        return TimeUtils.getDateTime(Long.parseLong(seconds));
     }
 }

@@ -15,12 +15,12 @@ public final class TimeUtils {
     }
 
     /** 秒时间戳 → yyyy-MM-dd HH:mm:ss */
-    public static String getFetureDate(long seconds) {
+    public static String getDateTime(long seconds) {
         return format("yyyy-MM-dd HH:mm:ss", seconds);
     }
 
     /** 秒时间戳 → HH:mm（记录条目上显示的时间） */
-    public static String getDate(long seconds) {
+    public static String getTime(long seconds) {
         return format("HH:mm", seconds);
     }
 

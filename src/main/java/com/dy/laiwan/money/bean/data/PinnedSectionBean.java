@@ -72,11 +72,11 @@ public class PinnedSectionBean {
         Map<RewardBean, List<RewardBean>> groups = new LinkedHashMap();
         RewardBean news = new RewardBean();
         for (int i = 0; i < list.size(); i++) {
-            list.get(i).setTime(TimeUtils.getDate(Long.parseLong(list.get(i).getCreated())));
+            list.get(i).setTime(TimeUtils.getTime(Long.parseLong(list.get(i).getCreated())));
 
             try {
 
-                String s = TimeManagement.exchangeStringDate(TimeUtils.getFetureDate(Long.parseLong(list.get(i).getCreated())));
+                String s = TimeManagement.exchangeStringDate(TimeUtils.getDateTime(Long.parseLong(list.get(i).getCreated())));
                 if (news.getCreated() != null && !"".equals(news.getCreated())) {
                     if (!s.equals(news.getCreated().toString())) {
                         news = new RewardBean();

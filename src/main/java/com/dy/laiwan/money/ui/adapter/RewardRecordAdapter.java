@@ -82,7 +82,7 @@ public class RewardRecordAdapter extends MyAdapter<PinnedSectionBean> {
             RewardBean messages = Item.messages;
             final String time = messages.getCreated();
             try {
-                String current_day = TimeManagement.exchangeStringDate(TimeUtils.getFetureDate(TimeUtils.getSecondTimestamp(new Date().getTime() + "")));
+                String current_day = TimeManagement.exchangeStringDate(TimeUtils.getDateTime(TimeUtils.getSecondTimestamp(new Date().getTime() + "")));
                 if (current_day.equals(time)) {
                     reward2_time.setText("今天");
                     reward2_time.setTextColor(Color.parseColor("#FD7029"));
