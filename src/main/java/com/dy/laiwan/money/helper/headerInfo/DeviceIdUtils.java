@@ -20,7 +20,7 @@ import java.util.ArrayList;
 public final class DeviceIdUtils {
 
     /** 每个卡槽的 IMEI（没有权限或没有卡槽时为空） */
-    public static ArrayList<String> getImeI(Context context) {
+    public static ArrayList<String> getImei(Context context) {
         ArrayList<String> list = new ArrayList<>();
         TelephonyManager manager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         if (manager == null) {
@@ -45,7 +45,7 @@ public final class DeviceIdUtils {
         try {
             ids.put("android_id", Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID));
             ids.put("oaid", SPUtils.getInstance().getString(SPConfig.OAID));
-            ids.put("imei", new JSONArray(getImeI(context)));
+            ids.put("imei", new JSONArray(getImei(context)));
         } catch (JSONException ignored) {
             // 字段名都是常量，不会发生
         }

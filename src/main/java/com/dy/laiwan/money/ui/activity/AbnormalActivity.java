@@ -48,7 +48,7 @@ public final class AbnormalActivity extends MyActivity {
             ID = SPUtils.getInstance().getString(SPConfig.OAID);
             abnormal_sbid.setText("当前设备ID：" + SPUtils.getInstance().getString(SPConfig.OAID));
         } else {
-            ArrayList<String> imeI = DeviceIdUtils.getImeI(this);
+            ArrayList<String> imeI = DeviceIdUtils.getImei(this);
             if (imeI.size() > 0) {
                 ID = imeI.get(0).toString();
                 abnormal_sbid.setText("当前设备ID：" + imeI.get(0));
