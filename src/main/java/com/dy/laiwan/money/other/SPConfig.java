@@ -83,7 +83,7 @@ public interface SPConfig {
     //用户教程
     String H5_TUTORIAL = "http://server.example/lw/#/my/tutorial";
     //用户建议
-    String H5_UGGEST = "http://server.example/lw/#/my/suggest";
+    String H5_SUGGEST = "http://server.example/lw/#/my/suggest";
     //申诉入口
     String H5_APPEAL = "http://server.example/lw/#/appeal";
     //排行榜
