@@ -4,14 +4,14 @@ import com.dy.laiwan.money.helper.headerInfo.HttpHeaderUtil;
 import com.hjq.http.annotation.HttpHeader;
 import com.hjq.http.config.IRequestApi;
 
-public class NewRenKaiQIApi implements IRequestApi {
+public class NewRenKaiQiApi implements IRequestApi {
 
     @HttpHeader
     private String headerInfo = HttpHeaderUtil.getHeaderInfoJsonStringBase64();
     private String token;
     private int bag;
 
-    public NewRenKaiQIApi(String token, int bag){
+    public NewRenKaiQiApi(String token, int bag){
         this.token = token;
         this.bag = bag;
     }
