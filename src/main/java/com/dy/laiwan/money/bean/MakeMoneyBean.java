@@ -8,10 +8,10 @@ public class MakeMoneyBean {
     /* 是否显示  显示一个，其余的不显示*/
     private Boolean display;
     /* 是否选中*/
-    private Boolean Select;
+    private Boolean select;
 
     public void setSelect(Boolean select) {
-        Select = select;
+        this.select = select;
     }
 
     public void setTitle(String title) {
@@ -23,7 +23,7 @@ public class MakeMoneyBean {
     }
 
     public Boolean getSelect() {
-        return Select;
+        return select;
     }
 
     public String getTitle() {
