@@ -16,7 +16,7 @@ public class PinnedSectionBean {
     public static final int ITEM = 0;//item
     public static final int SECTION = 1;//分区
     public final int type;
-    public final RewardBean messages;
+    public final RewardBean reward;
     public int sectionPosition;
     public int listPosition;
 
@@ -28,8 +28,8 @@ public class PinnedSectionBean {
         this.sectionPosition = sectionPosition;
     }
 
-    public RewardBean getMessages() {
-        return messages;
+    public RewardBean getReward() {
+        return reward;
     }
 
     public int getListPosition() {
@@ -46,12 +46,12 @@ public class PinnedSectionBean {
 
     public PinnedSectionBean(int type, RewardBean item) {
         this.type = type;
-        this.messages = item;
+        this.reward = item;
     }
 
     public PinnedSectionBean(int type, RewardBean item, int sectionPosition, int listPosition) {
         this.type = type;
-        this.messages = item;
+        this.reward = item;
         this.sectionPosition = sectionPosition;
         this.listPosition = listPosition;
     }
@@ -59,7 +59,7 @@ public class PinnedSectionBean {
 
     @Override
     public String toString() {
-        return messages.getCreated();
+        return reward.getCreated();
     }
 
 
@@ -106,7 +106,7 @@ public class PinnedSectionBean {
                 //获取当前分组下的总计
                 sums = CalcUtils.add(json.getPrice(), sums);
             }
-            item0.messages.setTotal_sum(sums + "");
+            item0.reward.setTotal_sum(sums + "");
             result.add(item0);
 
             double sum = 0;

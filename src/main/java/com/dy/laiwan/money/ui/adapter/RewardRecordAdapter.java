@@ -79,7 +79,7 @@ public class RewardRecordAdapter extends MyAdapter<PinnedSectionBean> {
         public void onBindView(int position) {
             PinnedSectionBean Item = getItem(position);
 
-            RewardBean messages = Item.messages;
+            RewardBean messages = Item.reward;
             final String time = messages.getCreated();
             try {
                 String current_day = TimeManagement.exchangeStringDate(TimeUtils.getDateTime(TimeUtils.getSecondTimestamp(new Date().getTime() + "")));
@@ -134,7 +134,7 @@ public class RewardRecordAdapter extends MyAdapter<PinnedSectionBean> {
                 item_reward1_tag.setVisibility(View.GONE);
             }
             PinnedSectionBean Item = getItem(position);
-            RewardBean messages = Item.messages;
+            RewardBean messages = Item.reward;
             game_name.setText(messages.getProduct_name() + "");
             GlideApp.with(getContext())
                     .load(messages.getProduct_icon())

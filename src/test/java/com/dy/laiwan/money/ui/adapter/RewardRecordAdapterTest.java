@@ -38,9 +38,9 @@ public class RewardRecordAdapterTest {
         List<PinnedSectionBean> rows = PinnedSectionBean.getData(records);
         assertEquals(5, rows.size());
         assertEquals(PinnedSectionBean.SECTION, rows.get(0).type);
-        assertEquals("3.3", rows.get(0).messages.getTotal_sum());
+        assertEquals("3.3", rows.get(0).reward.getTotal_sum());
         assertEquals(PinnedSectionBean.SECTION, rows.get(3).type);
-        assertEquals("3.0", rows.get(3).messages.getTotal_sum());
+        assertEquals("3.0", rows.get(3).reward.getTotal_sum());
 
         AboutActivity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
         RewardRecordAdapter adapter = new RewardRecordAdapter(activity);
