@@ -78,7 +78,7 @@ public class PinnedSectionBean {
 
                 String s = TimeManagement.exchangeStringDate(TimeUtils.getDateTime(Long.parseLong(list.get(i).getCreated())));
                 if (news.getCreated() != null && !"".equals(news.getCreated())) {
-                    if (!s.equals(news.getCreated().toString())) {
+                    if (!s.equals(news.getCreated())) {
                         news = new RewardBean();
                     }
                 }
@@ -109,10 +109,7 @@ public class PinnedSectionBean {
             item0.reward.setTotal_sum(sums + "");
             result.add(item0);
 
-            double sum = 0;
-
             for (RewardBean json : list1) {
-                sum = CalcUtils.add(json.getPrice(), sum);
                 PinnedSectionBean item = new PinnedSectionBean(ITEM, json);
                 result.add(item);
 
