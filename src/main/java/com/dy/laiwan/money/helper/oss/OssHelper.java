@@ -52,8 +52,7 @@ public class OssHelper {
     private OssService ossService;
 
     private OssHelper() {
-        OSS oss = getOss();
-        ossService = new OssService(oss, "");
+        ossService = new OssService(getOss(), "");
     }
 
     public static OssHelper getInstance() {
@@ -317,8 +316,7 @@ public class OssHelper {
         conf.setMaxErrorRetry(2); // 失败后最大重试次数2次
         conf.setIpWithHeader(Uri.parse(OSS_UPLOAD_URL).getAuthority()); // 上传地址是 IP 时 SDK 要的 Host 头
 
-        OSS oss = new OSSClient(MyApplication.getApp(), OSS_UPLOAD_URL, credentialProvider, conf);
-        return oss;
+        return new OSSClient(MyApplication.getApp(), OSS_UPLOAD_URL, credentialProvider, conf);
     }
 
     public static String getUploadAvatarUrl(String uploadPath) {
