@@ -232,9 +232,9 @@ public class TTAdHelper {
         });
     }
 
-    public static void loadExpressBannerAd(String appId, Activity activity, ViewGroup mBannerContainer, OnVideoCallback onVideoCallback,int mExpressViewWidth,int mExpressViewHeight) {
+    public static void loadExpressBannerAd(String codeId, Activity activity, ViewGroup mBannerContainer, OnVideoCallback onVideoCallback,int mExpressViewWidth,int mExpressViewHeight) {
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(appId)
+                .setCodeId(codeId)
                 .setSupportDeepLink(true)
                 //请求广告数量为1到6条
                 .setAdCount(1)
@@ -248,7 +248,7 @@ public class TTAdHelper {
         if (lastBannerAd != null) {
             showExpressBannerAd(lastBannerAd, mBannerContainer, onVideoCallback);
             lastBannerAd = null;
-            preloadExpressBannerAd(activity, appId);
+            preloadExpressBannerAd(activity, codeId);
         } else {
             mTTAdNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
                 @Override
