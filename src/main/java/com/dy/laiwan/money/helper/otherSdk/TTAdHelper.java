@@ -319,7 +319,7 @@ public class TTAdHelper {
 
     //全屏视频广告
 
-    public static void TTFullScreenVideoAd(Activity activity, String codeId, OnVideoCallback onVideoCallback) {
+    public static void loadFullScreenVideoAd(Activity activity, String codeId, OnVideoCallback onVideoCallback) {
         TTAdNative ttAdNative = TTAdManagerHolder.get().createAdNative(activity);
         AdSlot adSlot = new AdSlot.Builder()
                 //广告位id
