@@ -54,8 +54,8 @@ public interface SPConfig {
     /**
      * 用户协议
      */
-    String HOME_PRIVACY = "http://server.example/lw/#/protocol";
-    String HOME_AGREEMENT = "http://server.example/lw/#/protocol/privacy";
+    String HOME_AGREEMENT = "http://server.example/lw/#/protocol";
+    String HOME_PRIVACY = "http://server.example/lw/#/protocol/privacy";
     //应用的访问地址
     String H5_DIZHI = "http://server.example";
     String H5_WHIT = "http://server.example/lw";
