@@ -1,5 +1,6 @@
 package com.dy.laiwan.money.ui.fragment;
 
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -18,6 +19,7 @@ import com.dy.base.BaseDialog;
 import com.dy.laiwan.money.R;
 import com.dy.laiwan.money.action.StatusAction;
 import com.dy.laiwan.money.aop.SingleClick;
+import com.dy.laiwan.money.aop.SingleClickAspect;
 import com.dy.laiwan.money.bean.data.HomeDataBean;
 import com.dy.laiwan.money.bean.data.MeIndexBean;
 import com.dy.laiwan.money.bean.httpApi.HomeDataApi;
@@ -40,13 +42,16 @@ import com.dy.laiwan.money.other.SPConfig;
 import com.dy.laiwan.money.ui.activity.HomeActivity;
 import com.dy.laiwan.money.ui.activity.NewRemActivity;
 import com.dy.laiwan.money.ui.activity.TixianActivity;
+import com.dy.laiwan.money.ui.activity.WebPageActivity;
 import com.dy.laiwan.money.ui.adapter.FastEarnAdapter;
 import com.dy.laiwan.money.ui.adapter.HomeEntryAdapter;
 import com.dy.laiwan.money.ui.adapter.HorizontalBannerAdapter;
 import com.dy.laiwan.money.ui.adapter.NewGameAdapter;
 import com.dy.laiwan.money.ui.adapter.NowPlayAdapter;
 import com.dy.laiwan.money.ui.adapter.VerticalBannerAdapter;
+import com.dy.laiwan.money.ui.dialog.CardRollDialog;
 import com.dy.laiwan.money.ui.dialog.Guide1Dialog;
+import com.dy.laiwan.money.ui.dialog.MakeProfitDialog;
 import com.dy.laiwan.money.ui.dialog.TixianMianziDialog;
 import com.dy.laiwan.money.widget.HintLayout;
 import com.hjq.http.EasyHttp;
@@ -56,11 +61,16 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
+import java.lang.annotation.Annotation;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -562,5 +572,388 @@ public final class HomeFragment extends MyFragment<HomeActivity> implements Stat
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         initData();
+    }
+
+    static final class WithdrawDetailClickListener implements android.view.View.OnClickListener {
+        final /* synthetic */ HomeFragment fragment;
+        private static /* synthetic */ JoinPoint.StaticPart staticPart;
+        private static /* synthetic */ Annotation cachedAnnotation;
+
+        static {
+            preClinit();
+        }
+
+        private static /* synthetic */ void preClinit() {
+            Factory factory = new Factory("HomeFragment.java",
+                    WithdrawDetailClickListener.class);
+            staticPart = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onClick",
+                            "com.dy.laiwan.money.ui.fragment.HomeFragment$WithdrawDetailClickListener",
+                            "android.view.View", "v", "", "void"), 357);
+        }
+
+        WithdrawDetailClickListener(HomeFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        @SingleClick
+        public void onClick(View v) {
+            try {
+                final JoinPoint makeJP = Factory.makeJP(staticPart,
+                        this, this, v);
+                final SingleClickAspect aspectOf = SingleClickAspect
+                        .aspectOf();
+                final ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) makeJP;
+                Annotation annotation;
+                if ((annotation = WithdrawDetailClickListener.cachedAnnotation) == null) {
+                    annotation = WithdrawDetailClickListener.class.getDeclaredMethod("onClick",
+                            View.class).getAnnotation(SingleClick.class);
+                    WithdrawDetailClickListener.cachedAnnotation = annotation;
+                }
+                onClickAdvice(this, v, makeJP, aspectOf,
+                        proceedingJoinPoint, (SingleClick) annotation);
+            } catch (Throwable thrown) {
+                // rethrows checked exceptions unchecked
+                throw rethrow(thrown);
+            }
+        }
+
+        private static final/* synthetic */void onClickAdvice(
+                final WithdrawDetailClickListener listener, final View view, final JoinPoint joinPoint,
+                final SingleClickAspect singleClickAspect,
+                final ProceedingJoinPoint proceedingJoinPoint,
+                final SingleClick singleClick) {
+            final Object[] args = proceedingJoinPoint.getArgs();
+            View view2 = null;
+            final Object[] array = args;
+            for (int length = array.length, i = 0; i < length; ++i) {
+                final Object o = array[i];
+                if (o instanceof View) {
+                    view2 = (View) o;
+                }
+            }
+            View obj = view2;
+            if (view2 != null) {
+                final long timeInMillis = Calendar.getInstance()
+                        .getTimeInMillis();
+                if (timeInMillis
+                        - SingleClickAspect.ajc$inlineAccessFieldGet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastTime(singleClickAspect) < singleClick
+                        .value()
+                        && view2.getId() == SingleClickAspect.ajc$inlineAccessFieldGet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastId(singleClickAspect)) {
+                    Log.i("SingleClick", "发生快速点击");
+                    return;
+                }
+                SingleClickAspect.ajc$inlineAccessFieldSet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastTime(
+                        singleClickAspect, timeInMillis);
+                SingleClickAspect.ajc$inlineAccessFieldSet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastId(
+                        singleClickAspect, obj.getId());
+                onClickBody(listener, view, proceedingJoinPoint);
+            }
+        }
+
+        private static final/* synthetic */void onClickBody(
+                final WithdrawDetailClickListener listener, final View view, final JoinPoint joinPoint) {
+            WebPageActivity.start(listener.fragment.getActivity(), "http://h5.example/#/pay/detail");
+        }
+
+        @SuppressWarnings("unchecked")
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+
+    static final class WithdrawDetailType2ClickListener implements android.view.View.OnClickListener {
+        final /* synthetic */ HomeFragment fragment;
+        private static /* synthetic */ JoinPoint.StaticPart staticPart;
+        private static /* synthetic */ Annotation cachedAnnotation;
+
+        static {
+            preClinit();
+        }
+
+        private static /* synthetic */ void preClinit() {
+            Factory factory = new Factory("HomeFragment.java",
+                    WithdrawDetailType2ClickListener.class);
+            staticPart = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onClick",
+                            "com.dy.laiwan.money.ui.fragment.HomeFragment$WithdrawDetailType2ClickListener",
+                            "android.view.View", "v", "", "void"), 364);
+        }
+
+        WithdrawDetailType2ClickListener(HomeFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        @SingleClick
+        public void onClick(View v) {
+            try {
+                final JoinPoint makeJP = Factory.makeJP(staticPart,
+                        this, this, v);
+                final SingleClickAspect aspectOf = SingleClickAspect
+                        .aspectOf();
+                final ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) makeJP;
+                Annotation annotation;
+                if ((annotation = WithdrawDetailType2ClickListener.cachedAnnotation) == null) {
+                    annotation = WithdrawDetailType2ClickListener.class.getDeclaredMethod("onClick",
+                            View.class).getAnnotation(SingleClick.class);
+                    WithdrawDetailType2ClickListener.cachedAnnotation = annotation;
+                }
+                onClickAdvice(this, v, makeJP, aspectOf,
+                        proceedingJoinPoint, (SingleClick) annotation);
+            } catch (Throwable thrown) {
+                // rethrows checked exceptions unchecked
+                throw rethrow(thrown);
+            }
+        }
+
+        private static final/* synthetic */void onClickAdvice(
+                final WithdrawDetailType2ClickListener listener, final View view, final JoinPoint joinPoint,
+                final SingleClickAspect singleClickAspect,
+                final ProceedingJoinPoint proceedingJoinPoint,
+                final SingleClick singleClick) {
+            final Object[] args = proceedingJoinPoint.getArgs();
+            View view2 = null;
+            final Object[] array = args;
+            for (int length = array.length, i = 0; i < length; ++i) {
+                final Object o = array[i];
+                if (o instanceof View) {
+                    view2 = (View) o;
+                }
+            }
+            View obj = view2;
+            if (view2 != null) {
+                final long timeInMillis = Calendar.getInstance()
+                        .getTimeInMillis();
+                if (timeInMillis
+                        - SingleClickAspect.ajc$inlineAccessFieldGet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastTime(singleClickAspect) < singleClick
+                        .value()
+                        && view2.getId() == SingleClickAspect.ajc$inlineAccessFieldGet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastId(singleClickAspect)) {
+                    Log.i("SingleClick", "发生快速点击");
+                    return;
+                }
+                SingleClickAspect.ajc$inlineAccessFieldSet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastTime(
+                        singleClickAspect, timeInMillis);
+                SingleClickAspect.ajc$inlineAccessFieldSet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastId(
+                        singleClickAspect, obj.getId());
+                onClickBody(listener, view, proceedingJoinPoint);
+            }
+        }
+
+        private static final/* synthetic */void onClickBody(
+                final WithdrawDetailType2ClickListener listener, final View view, final JoinPoint joinPoint) {
+            WebPageActivity.start(listener.fragment.getActivity(), "http://h5.example/#/pay/detail?type=2");
+        }
+
+        @SuppressWarnings("unchecked")
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+
+    static final class EntryClickListener implements BaseAdapter.OnItemClickListener {
+        final /* synthetic */ HomeFragment fragment;
+
+        EntryClickListener(HomeFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onItemClick(RecyclerView recyclerView, View v, int position) {
+            String id = ((HomeDataBean.DataBean.Entry4Bean) this.fragment.adapter.getData().get(position)).getId();
+            if (id.equals("2")) {
+                MakeProfitDialog.Builder builder;
+                (builder = new MakeProfitDialog.Builder(this.fragment.getContext()))
+                        .setOnClickListener(R.id.make_profit_ljzq,
+                                new EarnNowClickListener(this,
+                                        builder));
+                builder.show();
+            }
+            if (id.equals("3")) {
+                new CardRollDialog.Builder(this.fragment.getContext()).show();
+            }
+            if (id.equals("0")) {
+                WebPageActivity.start(fragment.getActivity(), "http://h5.example/#/redPaper");
+            }
+            if (id.equals("1")) {
+                this.fragment.startActivity(NewRemActivity.class);
+            }
+            if (id.equals("4")) {
+                WebPageActivity.start(fragment.getActivity(), "http://h5.example/#/signIn");
+            }
+
+        }
+    }
+
+    static final class EarnNowClickListener implements BaseDialog.OnClickListener {
+        final MakeProfitDialog.Builder builder;
+        final EntryClickListener outer;
+        private static /* synthetic */ JoinPoint.StaticPart staticPart;
+        private static /* synthetic */ Annotation cachedAnnotation;
+
+        static {
+            preClinit();
+        }
+
+        private static /* synthetic */ void preClinit() {
+            Factory factory = new Factory("HomeFragment.java",
+                    EarnNowClickListener.class);
+            staticPart = factory.makeSJP("method-execution", factory
+                    .makeMethodSig("1", "onClick",
+                            "com.dy.laiwan.money.ui.fragment.HomeFragment$EarnNowClickListener",
+                            "com.dy.base.BaseDialog:android.view.View", "dialog:view",
+                            "", "void"), 384);
+        }
+
+        EarnNowClickListener(EntryClickListener outer, MakeProfitDialog.Builder builder) {
+            this.outer = outer;
+            this.builder = builder;
+        }
+
+        @Override
+        @SingleClick
+        public void onClick(BaseDialog dialog, View view) {
+            try {
+                final JoinPoint makeJP = Factory.makeJP(
+                        staticPart, this, this, dialog, view);
+                final SingleClickAspect aspectOf = SingleClickAspect
+                        .aspectOf();
+                final ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) makeJP;
+                Annotation annotation;
+                if ((annotation = EarnNowClickListener.cachedAnnotation) == null) {
+                    annotation = EarnNowClickListener.class
+                            .getDeclaredMethod("onClick", BaseDialog.class,
+                                    View.class)
+                            .getAnnotation(SingleClick.class);
+                    EarnNowClickListener.cachedAnnotation = annotation;
+                }
+                onClickAdvice(this, dialog, view, makeJP, aspectOf,
+                        proceedingJoinPoint, (SingleClick) annotation);
+            } catch (Throwable thrown) {
+                // rethrows checked exceptions unchecked
+                throw rethrow(thrown);
+            }
+        }
+
+        private static final/* synthetic */void onClickAdvice(
+                final EarnNowClickListener listener, final BaseDialog baseDialog, final View view,
+                final JoinPoint joinPoint, final SingleClickAspect singleClickAspect,
+                final ProceedingJoinPoint proceedingJoinPoint, final SingleClick singleClick) {
+            final Object[] args = proceedingJoinPoint.getArgs();
+            View view2 = null;
+            final Object[] array = args;
+            for (int length = array.length, i = 0; i < length; ++i) {
+                final Object o = array[i];
+                if (o instanceof View) {
+                    view2 = (View) o;
+                }
+            }
+            View obj = view2;
+            if (view2 != null) {
+                final long timeInMillis = Calendar.getInstance()
+                        .getTimeInMillis();
+                if (timeInMillis
+                        - SingleClickAspect.ajc$inlineAccessFieldGet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastTime(singleClickAspect) < singleClick
+                        .value()
+                        && view2.getId() == SingleClickAspect.ajc$inlineAccessFieldGet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastId(singleClickAspect)) {
+                    Log.i("SingleClick", "发生快速点击");
+                    return;
+                }
+                SingleClickAspect.ajc$inlineAccessFieldSet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastTime(
+                        singleClickAspect, timeInMillis);
+                SingleClickAspect.ajc$inlineAccessFieldSet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastId(
+                        singleClickAspect, obj.getId());
+                onClickBody(listener, baseDialog, view,
+                        proceedingJoinPoint);
+            }
+        }
+
+        private static final/* synthetic */void onClickBody(
+                final EarnNowClickListener listener, final BaseDialog baseDialog, final View view,
+                final JoinPoint joinPoint) {
+            DyAdApi.getDyAdApi().jumpAdDetail(
+                    listener.outer.fragment.getContext(),
+                    SPUtils.getInstance().getString("UserUid"),
+                    "" + listener.builder.id);
+        }
+
+        @SuppressWarnings("unchecked")
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+
+    static final class WithdrawClickListener implements View.OnClickListener {
+        final /* synthetic */ HomeFragment fragment;
+        private static /* synthetic */ JoinPoint.StaticPart staticPart;
+        private static /* synthetic */ Annotation cachedAnnotation;
+
+        static {
+            preClinit();
+        }
+
+        private static /* synthetic */ void preClinit() {
+            Factory factory = new Factory("HomeFragment.java", WithdrawClickListener.class);
+            staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dy.laiwan.money.ui.fragment.HomeFragment$WithdrawClickListener", "android.view.View", "v", "", "void"), 444);
+        }
+
+        WithdrawClickListener(HomeFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        @SingleClick
+        public void onClick(View view) {
+            try {
+                JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, view);
+                SingleClickAspect aspect = SingleClickAspect.aspectOf();
+                ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
+                Annotation annotation = cachedAnnotation;
+                if (annotation == null) {
+                    annotation = WithdrawClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
+                    cachedAnnotation = annotation;
+                }
+
+                onClickAdvice(this, view, joinPoint, aspect, proceedingJoinPoint, (SingleClick) annotation);
+            } catch (Throwable thrown) {
+                // rethrows checked exceptions unchecked
+                throw rethrow(thrown);
+            }
+        }
+
+        private static final void onClickAdvice(WithdrawClickListener listener, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
+            Object[] args = proceedingJoinPoint.getArgs();
+            View clickedView = null;
+            Object[] array = args;
+            int length = args.length;
+
+            for (int i = 0; i < length; ++i) {
+                Object arg = array[i];
+                if (arg instanceof View) {
+                    clickedView = (View) arg;
+                }
+            }
+
+            if (clickedView != null) {
+                long timeInMillis = Calendar.getInstance().getTimeInMillis();
+                if (timeInMillis - SingleClickAspect.ajc$inlineAccessFieldGet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastTime(aspect) < singleClick.value() && clickedView.getId() == SingleClickAspect.ajc$inlineAccessFieldGet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastId(aspect)) {
+                    Log.i("SingleClick", "发生快速点击");
+                } else {
+                    SingleClickAspect.ajc$inlineAccessFieldSet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastTime(aspect, timeInMillis);
+                    SingleClickAspect.ajc$inlineAccessFieldSet$com_dy_laiwan_money_aop_SingleClickAspect$com_dy_laiwan_money_aop_SingleClickAspect$mLastId(aspect, clickedView.getId());
+                    onClickBody(listener, view, proceedingJoinPoint);
+                }
+            }
+        }
+
+        private static final void onClickBody(WithdrawClickListener listener, View view, JoinPoint joinPoint) {
+            WebPageActivity.start(listener.fragment.getActivity(), "http://h5.example/#/pay");
+        }
+
+        @SuppressWarnings("unchecked")
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
     }
 }
