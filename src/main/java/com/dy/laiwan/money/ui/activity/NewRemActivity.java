@@ -268,17 +268,17 @@ public class NewRemActivity extends MyActivity {
                                     if (data.getPre3status().equals("0")) {
                                         if (list1.get(0).getBag() == 1) {
                                             if( (withdrawal3 == null || !withdrawal3.isShowing()) && (withdrawalFail5 == null || !withdrawalFail5.isShowing()) && (balanceInsufficien4 == null || !balanceInsufficien4.isShowing())){
-                                                ShowGudie2Dialog();
+                                                ShowGuide2Dialog();
                                             }
                                         }
                                         if (list1.get(0).getBag() == 2) {
                                             if( (withdrawal3 == null || !withdrawal3.isShowing()) && (withdrawalFail5 == null || !withdrawalFail5.isShowing()) && (balanceInsufficien4 == null || !balanceInsufficien4.isShowing())) {
-                                                ShowGudie3Dialog();
+                                                ShowGuide3Dialog();
                                             }
                                         }
                                         if (list1.get(0).getBag() == 3) {
                                             if( (withdrawal3 == null || !withdrawal3.isShowing()) && (withdrawalFail5 == null || !withdrawalFail5.isShowing()) && (balanceInsufficien4 == null || !balanceInsufficien4.isShowing())) {
-                                                ShowGudie4Dialog();
+                                                ShowGuide4Dialog();
                                             }
                                         }
                                     }
@@ -900,7 +900,7 @@ public class NewRemActivity extends MyActivity {
 
     }
 
-    private void ShowGudie4Dialog() {
+    private void ShowGuide4Dialog() {
         (builder4 = new Guide4Dialog.Builder(getContext())).addOnDismissListener(new BaseDialog.OnDismissListener() {
             @Override
             public void onDismiss(BaseDialog dialog) {
@@ -950,7 +950,7 @@ public class NewRemActivity extends MyActivity {
         }).show();
     }
 
-    private void ShowGudie3Dialog() {
+    private void ShowGuide3Dialog() {
         (builder3 = new Guide3Dialog.Builder(getContext())).addOnDismissListener(new BaseDialog.OnDismissListener() {
             @Override
             public void onDismiss(BaseDialog dialog) {
@@ -997,7 +997,7 @@ public class NewRemActivity extends MyActivity {
         }).show();
     }
 
-    private void ShowGudie2Dialog() {
+    private void ShowGuide2Dialog() {
 
         if (builder2 != null) {
             builder2.dismiss();
