@@ -48,10 +48,10 @@ public final class AbnormalActivity extends MyActivity {
             ID = SPUtils.getInstance().getString(SPConfig.OAID);
             abnormal_sbid.setText("当前设备ID：" + SPUtils.getInstance().getString(SPConfig.OAID));
         } else {
-            ArrayList<String> imeI = DeviceIdUtils.getImei(this);
-            if (imeI.size() > 0) {
-                ID = imeI.get(0).toString();
-                abnormal_sbid.setText("当前设备ID：" + imeI.get(0));
+            ArrayList<String> imei = DeviceIdUtils.getImei(this);
+            if (imei.size() > 0) {
+                ID = imei.get(0);
+                abnormal_sbid.setText("当前设备ID：" + imei.get(0));
             } else {
                 abnormal_sbid.setText("无法获取到设备ID");
             }
