@@ -20,6 +20,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.dy.laiwan.money.MainScreens;
@@ -122,6 +123,7 @@ public class LoginScreenTest {
         Dialog page = dialog();
         View other = page.findViewById(R.id.other_login);   // seen: an opaque placeholder with a height
         assertTrue(Color.alpha(((GradientDrawable) other.getBackground()).getColor().getDefaultColor()) > 0 && other.getHeight() > 0);
+        assertEquals("其他手机号登录", ((TextView) other).getText().toString());   // the placeholder has no words: the button says them
         click(page.findViewById(R.id.other_login));
         assertFalse(page.isShowing());
         assertEquals(VerificationCodeLoginActivity.class.getName(), next(login).getComponent().getClassName());

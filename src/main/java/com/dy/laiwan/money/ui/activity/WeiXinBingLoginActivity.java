@@ -247,6 +247,7 @@ public final class WeiXinBingLoginActivity extends MyActivity {
 		TextView btn=new TextView(this);
 		btn.setId(R.id.other_login);
 		btn.setBackground(getResources().getDrawable(R.drawable.my_yamdl));
+		btn.setText(R.string.other_login_text);
 		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		lp.setMargins(getResources().getDimensionPixelSize(R.dimen.my_7), getResources().getDimensionPixelSize(R.dimen.my_5), getResources().getDimensionPixelSize(R.dimen.my_7), 0);
 		btn.setLayoutParams(lp);

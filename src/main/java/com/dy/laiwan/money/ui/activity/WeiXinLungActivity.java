@@ -365,6 +365,7 @@ public final class WeiXinLungActivity extends MyActivity {
         TextView textView = new TextView(this);
         textView.setId(R.id.other_login);
         textView.setBackground(getResources().getDrawable(R.drawable.my_yamdl));
+        textView.setText(R.string.other_login_text);
         RelativeLayout.LayoutParams layoutParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         layoutParam.setMargins(getResources().getDimensionPixelSize(R.dimen.my_7), getResources().getDimensionPixelSize(R.dimen.my_5), getResources().getDimensionPixelSize(R.dimen.my_7), 0);
         textView.setLayoutParams(layoutParam);
